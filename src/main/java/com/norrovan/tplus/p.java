@@ -1,0 +1,7 @@
+package com.norrovan.tplus;
+
+/**
+ * Declares no members.
+ */
+public class p {
+}
