@@ -1,0 +1,78 @@
+package com.norrovan.tplus;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.norrovan.tplus.object.AA_InventoryClass;
+
+import org.junit.jupiter.api.Test;
+
+class AA_InventoryClassOperationTest extends StandInTest {
+
+	@Test
+	void insertUpdateDeleteClass() throws Exception {
+		AA_InventoryClassOperation op = new AA_InventoryClassOperation(conn);
+		AA_InventoryClass root = new AA_InventoryClass();
+		root.setCode("9999");
+		root.setName("9999");
+		op.InsertAA_InventoryClassSqlTry(root);
+		assertNull(value("select id from AA_InventoryClass where code = '9999'"));
+		op.InsertAA_InventoryClassSqlCommit(root);
+		int rootId = root.getId();
+		assertEquals(String.valueOf(rootId), value("select id from AA_InventoryClass where code = '9999'"));
+		assertEquals(String.valueOf(rootId), value("select inid from AA_InventoryClass where id = " + rootId));
+
+		AA_InventoryClass child = new AA_InventoryClass();
+		child.setCode("MLC2");
+		child.setName("TEST12");
+		child.setIdparent(rootId);
+		op.InsertAA_InventoryClassSqlTry(child);
+		op.InsertAA_InventoryClassSqlCommit(child);
+		assertNull(child.getRespondError());
+		assertEquals("2", value("select depth from AA_InventoryClass where code = 'MLC2'"));
+		assertEquals(rootId + "_" + child.getId(), value("select inid from AA_InventoryClass where code = 'MLC2'"));
+
+		child.setName("TEST13");
+		op.UpdateAA_InventoryClassSqlTry(child);
+		op.UpdateAA_InventoryClassSqlCommit(child);
+		assertNull(child.getRespondError());
+		assertEquals("TEST13", value("select name from AA_InventoryClass where id = " + child.getId()));
+
+		conn.createStatement().executeUpdate("update AA_InventoryClass set isEndNode = 0 where id = " + rootId);
+		conn.commit();
+		op.DeleteAA_InventoryClassSqlTry(child);
+		op.DeleteAA_InventoryClassSqlCommit(child);
+		assertNull(child.getRespondError());
+		assertNull(value("select id from AA_InventoryClass where code = 'MLC2'"));
+		// the parent is a leaf again
+		assertEquals("1", value("select isEndNode from AA_InventoryClass where id = " + rootId));
+	}
+
+	@Test
+	void refusals() throws Exception {
+		AA_InventoryClassOperation op = new AA_InventoryClassOperation(conn);
+		AA_InventoryClass used = new AA_InventoryClass(conn, 1);
+		op.DeleteAA_InventoryClassSqlCommit(used);
+		assertEquals("分类已经使用", used.getRespondError());
+		assertEquals("1", value("select count(*) from AA_InventoryClass where id = 1"));
+
+		AA_InventoryClass underUsed = new AA_InventoryClass();
+		underUsed.setCode("X1");
+		underUsed.setName("X1");
+		underUsed.setIdparent(1);
+		op.InsertAA_InventoryClassSqlCommit(underUsed);
+		assertEquals("父类 有存货", underUsed.getRespondError());
+
+		AA_InventoryClass sameCode = new AA_InventoryClass(conn, "MLC");
+		sameCode.setName("other");
+		AA_InventoryClass other = new AA_InventoryClass();
+		other.setCode("MLC");
+		other.setName("other");
+		op.InsertAA_InventoryClassSqlCommit(other);
+		assertEquals("编码重复", other.getRespondError());
+		// on update the class's own code does not count
+		op.UpdateAA_InventoryClassSqlCommit(sameCode);
+		assertNull(sameCode.getRespondError());
+		assertEquals("other", value("select name from AA_InventoryClass where code = 'MLC'"));
+	}
+}

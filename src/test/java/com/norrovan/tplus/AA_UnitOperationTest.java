@@ -1,0 +1,50 @@
+package com.norrovan.tplus;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.norrovan.tplus.object.AA_Unit;
+
+import org.junit.jupiter.api.Test;
+
+class AA_UnitOperationTest extends StandInTest {
+
+	@Test
+	void insertUpdateDeleteUnit() throws Exception {
+		AA_UnitOperation dd = new AA_UnitOperation(conn);
+		AA_Unit unit = new AA_Unit();
+		unit.setName("UxFOx");
+		dd.InsertAA_UnitSqlTry(unit);
+		int tryId = unit.getId();
+		assertNotEquals(0, tryId);
+		assertNull(value("select id from AA_Unit where name = 'UxFOx'"));
+		dd.InsertAA_UnitSqlCommit(unit);
+		assertNull(unit.getRespondError());
+		assertEquals(tryId, unit.getId());
+		// the code is the highest numeric code plus one
+		assertEquals("6", value("select code from AA_Unit where id = " + tryId));
+
+		unit.setName("renamed");
+		dd.UpdateAA_UnitSqlTry(unit);
+		assertEquals("UxFOx", value("select name from AA_Unit where id = " + tryId));
+		dd.UpdateAA_UnitSqlCommit(unit);
+		assertEquals("renamed", value("select name from AA_Unit where id = " + tryId));
+
+		dd.DeleteAA_UnitSqlTry(unit);
+		assertEquals("renamed", value("select name from AA_Unit where id = " + tryId));
+		dd.DeleteAA_UnitSqlCommit(unit);
+		assertNull(unit.getRespondError());
+		assertNull(value("select name from AA_Unit where id = " + tryId));
+	}
+
+	@Test
+	void refusesDuplicateName() throws Exception {
+		String existing = value("select name from AA_Unit where id = 1");
+		AA_Unit unit = new AA_Unit();
+		unit.setName(existing);
+		new AA_UnitOperation(conn).InsertAA_UnitSqlCommit(unit);
+		assertEquals(String.format("单位 %s 已经存在", existing), unit.getRespondError());
+		assertEquals("1", value("select count(*) from AA_Unit where name = '" + existing + "'"));
+	}
+}
