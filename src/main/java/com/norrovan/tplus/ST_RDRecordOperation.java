@@ -227,7 +227,7 @@ class ST_RDRecordOperation {
 			if (prefixioncontent.equals("YMD"))
 				return aDate.substring(0, 4) + aDate.substring(5, 7) + aDate.substring(8, 10);
 			if (prefixioncontent.equals("MY"))
-				return aDate.substring(5, 7) + aDate.substring(0, 3);
+				return aDate.substring(5, 7) + aDate.substring(0, 4);
 			if (prefixioncontent.equals("MDY"))
 				return aDate.substring(5, 7) + aDate.substring(8, 10) + aDate.substring(0, 4);
 		}
@@ -287,7 +287,7 @@ class ST_RDRecordOperation {
 				tmpBillNo = tmpBillNo + BillNoP3 + BillSep;
 				totalLen = totalLen + resultSet.getInt("prefixion3length") + BillSep.length();
 			}
-			totalLen = totalLen + serialnolength - BillSep.length();
+			totalLen = totalLen + serialnolength;
 			// Unless the separator is empty, at least one prefix must yield text, or this
 			// substring gets a negative end and throws StringIndexOutOfBoundsException.
 			tmpBillNo = tmpBillNo.substring(0, tmpBillNo.length() - BillSep.length());

@@ -151,7 +151,7 @@ class ST_TransVoucherOperation {
 				return aDate.substring(0, 4) + aDate.substring(5, 7)
 						+ aDate.substring(8, 10);
 			} else if (prefixioncontent.equals("MY")) {
-				return aDate.substring(5, 7) + aDate.substring(0, 3);
+				return aDate.substring(5, 7) + aDate.substring(0, 4);
 			} else if (prefixioncontent.equals("MDY")) {
 				return aDate.substring(5, 7) + aDate.substring(8, 10)
 						+ aDate.substring(0, 4);
@@ -204,11 +204,11 @@ class ST_TransVoucherOperation {
 						+ BillSep.length();
 			}
 			// totalLen adds the configured length of each non-empty prefix plus one separator
-			// each, then serialnolength minus one separator. For example, prefix lengths 2 and 6,
-			// separator "-" and serialnolength 4 give 3 + 7 + 3 = 13. It uses the configured
-			// lengths, not the lengths of the built prefix strings, and the same value is matched
-			// against codelen and LEN(code) below.
-			totalLen += (serialnolength - BillSep.length());
+			// each, then serialnolength. For example, prefix lengths 2 and 6, separator "-" and
+			// serialnolength 4 give 3 + 7 + 4 = 14. It uses the configured lengths, not the
+			// lengths of the built prefix strings, and the same value is matched against codelen
+			// and LEN(code) below.
+			totalLen += serialnolength;
 			// This drops the trailing separator, for example "AL-xxxxxx-" becomes "AL-xxxxxx". If
 			// every prefix is empty, tmpBillNo is "", and a non-empty separator makes the end
 			// index negative, so substring throws.
