@@ -521,7 +521,7 @@ public class ST_CurrentStockOperation  {
             
 			// id and ts are bound last because the WHERE clause comes after all SET assignments.
 			pStatement.setObject(75,  aCurrentStock.getId());
-			pStatement.setObject(76, aCurrentStock.getTs());
+			pStatement.setBytes(76, tsBytes(aCurrentStock.getTs()));
 
             // 0 rows means no row had both this id and this ts. Either the row changed since it
             // was read (ts differs) or it no longer exists. The two cases are not told apart.
@@ -543,6 +543,14 @@ public class ST_CurrentStockOperation  {
 	
 
 	/**
+	 * ts is kept as "0x" + the row version's hex digits; the column is matched against the bytes
+	 * those digits stand for.
+	 */
+	private static byte[] tsBytes(String ts) {
+		return java.util.HexFormat.of().parseHex(ts.substring(2));
+	}
+
+	/**
 	 * Deletes the row only if both id and ts still match the object, with the same optimistic
 	 * check as the update.
 	 */
@@ -560,7 +568,7 @@ public class ST_CurrentStockOperation  {
             pStatement = _conn.prepareStatement(aSQL);
             // The id is bound with setInt, unlike the update, which binds it with setObject.
             pStatement.setInt(1,  aCurrentStock.getId());
-            pStatement.setObject(2, aCurrentStock.getTs());
+            pStatement.setBytes(2, tsBytes(aCurrentStock.getTs()));
             
             // A successful delete removes exactly one row, since id and ts are matched together.
             int iCount = pStatement.executeUpdate();
