@@ -144,24 +144,7 @@ public class AA_InventoryClassOperation {
 			}
 
 			try {
-				PreparedStatement pStatement = _conn.prepareStatement(aSQL);
-				pStatement.setObject(1, aInventoryClass.getCode());
-				pStatement.setObject(2, aInventoryClass.getName());
-				pStatement.setObject(3, aInventoryClass.getIsEndNode());
-				pStatement.setObject(4, aInventoryClass.getDepth());
-				pStatement.setObject(5, aInventoryClass.getDisabled());
-				pStatement.setObject(6, aInventoryClass.getUpdatedBy());
-				pStatement.setObject(7, aInventoryClass.getInId());
-				pStatement.setObject(8, aInventoryClass.getIdMarketingOrgan());
-				// An idparent of 0 means the class has no parent and is stored as NULL.
-				if (aInventoryClass.getIdparent() == 0) {
-					pStatement.setNull(9, java.sql.Types.INTEGER);
-				} else {
-					pStatement.setObject(9, aInventoryClass.getIdparent());
-				}
-				pStatement.setObject(10, aInventoryClass.getMadeDate());
-				pStatement.setObject(11, aInventoryClass.getUpdated());
-				pStatement.setObject(12, aInventoryClass.getCreatedTime());
+				PreparedStatement pStatement = prepare(aSQL, aInventoryClass);
 				if (isCommit) {
 					pStatement.setObject(13, aInventoryClass.getId());
 				}
@@ -197,23 +180,7 @@ public class AA_InventoryClassOperation {
 		if (checkUpdate(aInventoryClass)) {
 			String aSQL = "UPDATE  AA_InventoryClass SET  code = ? ,name = ? ,isEndNode = ? ,depth = ? ,disabled = ? ,updatedBy = ? ,inId = ? ,IdMarketingOrgan = ? ,idparent = ? ,madeDate = ? ,updated = ? ,createdTime = ? WHERE id = ? ";
 			try {
-				PreparedStatement pStatement = _conn.prepareStatement(aSQL);
-				pStatement.setObject(1, aInventoryClass.getCode());
-				pStatement.setObject(2, aInventoryClass.getName());
-				pStatement.setObject(3, aInventoryClass.getIsEndNode());
-				pStatement.setObject(4, aInventoryClass.getDepth());
-				pStatement.setObject(5, aInventoryClass.getDisabled());
-				pStatement.setObject(6, aInventoryClass.getUpdatedBy());
-				pStatement.setObject(7, aInventoryClass.getInId());
-				pStatement.setObject(8, aInventoryClass.getIdMarketingOrgan());
-				if (aInventoryClass.getIdparent() == 0) {
-					pStatement.setNull(9, java.sql.Types.INTEGER);
-				} else {
-					pStatement.setObject(9, aInventoryClass.getIdparent());
-				}
-				pStatement.setObject(10, aInventoryClass.getMadeDate());
-				pStatement.setObject(11, aInventoryClass.getUpdated());
-				pStatement.setObject(12, aInventoryClass.getCreatedTime());
+				PreparedStatement pStatement = prepare(aSQL, aInventoryClass);
 
 				//条件部分
 				pStatement.setObject(13, aInventoryClass.getId());
@@ -228,6 +195,29 @@ public class AA_InventoryClassOperation {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	/** <br>说明：绑定插入与更新共用的前12个参数<br>*/
+	private PreparedStatement prepare(String aSQL, AA_InventoryClass aInventoryClass) throws SQLException {
+		PreparedStatement pStatement = _conn.prepareStatement(aSQL);
+		pStatement.setObject(1, aInventoryClass.getCode());
+		pStatement.setObject(2, aInventoryClass.getName());
+		pStatement.setObject(3, aInventoryClass.getIsEndNode());
+		pStatement.setObject(4, aInventoryClass.getDepth());
+		pStatement.setObject(5, aInventoryClass.getDisabled());
+		pStatement.setObject(6, aInventoryClass.getUpdatedBy());
+		pStatement.setObject(7, aInventoryClass.getInId());
+		pStatement.setObject(8, aInventoryClass.getIdMarketingOrgan());
+		// An idparent of 0 means the class has no parent and is stored as NULL.
+		if (aInventoryClass.getIdparent() == 0) {
+			pStatement.setNull(9, java.sql.Types.INTEGER);
+		} else {
+			pStatement.setObject(9, aInventoryClass.getIdparent());
+		}
+		pStatement.setObject(10, aInventoryClass.getMadeDate());
+		pStatement.setObject(11, aInventoryClass.getUpdated());
+		pStatement.setObject(12, aInventoryClass.getCreatedTime());
+		return pStatement;
 	}
 
 	/** <br>说明：生成检索编码<br>*/
