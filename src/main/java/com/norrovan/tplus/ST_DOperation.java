@@ -184,6 +184,7 @@ public class ST_DOperation {
 				if(tmp_b == null) //添加
 				{
 					tmp.setCode(getCode(iCode++));
+					tmp.setIdwarehouse(aSt_RDRecordBill.getSt_RDRecord().getIdwarehouse());
 					st_RDRecord_bOperation.InsertST_RDRecord_b(tmp, false) ;
 					if(tmp.getRespondError() != null )
 					{
@@ -283,6 +284,7 @@ public class ST_DOperation {
 				if(tmp_b == null) //添加
 				{
 					tmp.setCode(getCode(iCode++));
+					tmp.setIdwarehouse(aSt_RDRecordBill.getSt_RDRecord().getIdwarehouse());
 					st_RDRecord_bOperation.InsertST_RDRecord_b(tmp, false) ;
 					if(tmp.getRespondError() != null )
 					{
