@@ -98,9 +98,10 @@ public class ST_RDRecordBill {
 	public void init(Connection _conn, int id){
 		st_RDRecord = new ST_RDRecord(_conn,id);
 		st_RDRecord_bs = new ArrayList<ST_RDRecord_b>();	
-		// A header with an error or a non-positive id counts as not loaded. Details are not
-		// queried and the list stays empty.
-		if(st_RDRecord.getRespondError()!=null || st_RDRecord.getId()<=0){
+		// A header with an error or no positive id counts as not loaded, and a missing row is
+		// reported on the header. Details are not queried and the list stays empty.
+		if(st_RDRecord.getRespondError()!=null || st_RDRecord.getId()==null || st_RDRecord.getId()<=0){
+			if(st_RDRecord.getRespondError()==null) st_RDRecord.setRespondError("单据不存在");
 			return;
 		}
 		String aSQL = String.format("select id from ST_RDRecord_b where idRDRecordDTO = %s",id);
