@@ -806,8 +806,10 @@ create table ST_CurrentStock (
   createdtime datetime,
   updated datetime,
   productionDate datetime,
-  ts binary(8) default cast(next value for ST_CurrentStock_ts_seq as binary(8)) on update cast(next value for ST_CurrentStock_ts_seq as binary(8))
+  ts binary(8) default cast(next value for ST_CurrentStock_ts_seq as binary(8))
 );
+-- ts is a rowversion: the default sets it on insert, the trigger on every update, changed values or not
+create trigger ST_CurrentStock_ts before update on ST_CurrentStock for each row call 'standin.RowVersion';
 create table ST_TransVoucher (
   id int identity(100000,1) primary key,
   code nvarchar(500),
