@@ -471,7 +471,7 @@ public class ST_TOperation {
 			st_TransVoucherOperation.UpdateST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
 
 			//==================修改对应的入库单
-			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  SourceVoucherIdByMergedFlow = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
+			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
 			Statement statement = _conn.createStatement();
 			ResultSet resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
@@ -495,7 +495,7 @@ public class ST_TOperation {
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj1);
 
 			//==================修改对应的出库单
-			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  SourceVoucherIdByMergedFlow = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
+			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
 			// Re-executing the Statement closes its previous ResultSet, so the inbound id had to
 			// be read first, as it was into tmpobj1.
 			resultSet = statement.executeQuery(aSQL);
@@ -788,7 +788,7 @@ public class ST_TOperation {
 			st_TransVoucherOperation.UpdateST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
 
 			//==================修改对应的入库单
-			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  SourceVoucherIdByMergedFlow = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
+			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
 			Statement statement = _conn.createStatement();
 			ResultSet resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
@@ -809,7 +809,7 @@ public class ST_TOperation {
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj1);
 
 			//==================修改对应的出库单
-			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  SourceVoucherIdByMergedFlow = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
+			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
 			resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
