@@ -540,7 +540,7 @@ public class ST_TOperation {
 					// The inbound and outbound lines share the same source detail id, so the query
 					// must also filter by the owning record id to pick the line under this header.
 					// %s renders both ids with their toString.
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						int id1 = resultSet.getInt(1);
@@ -574,7 +574,7 @@ public class ST_TOperation {
 						return;
 					}					
 					
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						int id2 = resultSet.getInt(1);
@@ -696,7 +696,7 @@ public class ST_TOperation {
 				if (tmp2 == null){
 					st_TransVoucher_bOperation.DeleteST_TransVoucher_b(tmp1);
 
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						id = resultSet.getInt(1);
@@ -710,7 +710,7 @@ public class ST_TOperation {
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
 						return;
 					}
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						id = resultSet.getInt(1);
@@ -843,7 +843,7 @@ public class ST_TOperation {
 					tmp1.setCode(getCode(iCode++));
 					st_TransVoucher_bOperation.UpdateST_TransVoucher_b(tmp1);
 					
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						int id1 = resultSet.getInt(1);
@@ -875,7 +875,7 @@ public class ST_TOperation {
 						return;
 					}					
 					
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						int id2 = resultSet.getInt(1);
@@ -993,7 +993,7 @@ public class ST_TOperation {
 				if (tmp2 == null){
 					st_TransVoucher_bOperation.DeleteST_TransVoucher_b(tmp1);
 
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						id = resultSet.getInt(1);
@@ -1007,7 +1007,7 @@ public class ST_TOperation {
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
 						return;
 					}
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						id = resultSet.getInt(1);
