@@ -600,7 +600,7 @@ public class ST_TOperation {
 					tmpobj2_b.setPubuserdefnvc4(tmp1.getPubuserdefnvc4());
 					tmpobj2_b.setInvBarCode(tmp1.getInvBarCode()); //批次号 
 
-					tmpOperation1_b.UpdateST_RDRecord_b(tmpobj2_b);
+					tmpOperation2_b.UpdateST_RDRecord_b(tmpobj2_b);
 
 					if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
@@ -901,7 +901,7 @@ public class ST_TOperation {
 					tmpobj2_b.setPubuserdefnvc4(tmp1.getPubuserdefnvc4());
 					tmpobj2_b.setInvBarCode(tmp1.getInvBarCode()); //批次号 
 
-					tmpOperation1_b.UpdateST_RDRecord_b(tmpobj2_b);
+					tmpOperation2_b.UpdateST_RDRecord_b(tmpobj2_b);
 
 					if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
