@@ -1054,21 +1054,13 @@ public class ST_TOperation {
 		try 
 		{
 			// Nothing is committed on the success path, so the deletes stay pending on _conn until
-			// the caller commits or rolls back. The header is deleted before its lines, all in one
+			// the caller commits or rolls back. The lines are deleted before their header, all in one
 			// transaction.
 			_conn.setAutoCommit(false);			//将事务提交类型设为手动提交
 			
 			//=========================调拨单s实例化============================================
 			ST_TransVoucherOperation st_TransVoucherOperation = new ST_TransVoucherOperation(_conn);
 			ST_TransVoucher_bOperation st_TransVoucher_bOperation = new ST_TransVoucher_bOperation(_conn,aST_TransVoucherBill.getSt_TransVoucher());
-			
-			//=========================删除ST_TransVoucherDTO指定单据在数据库=========================================
-			st_TransVoucherOperation.DeleteST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
-			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)		//判断是否有异常信息抛出
-			{
-				_conn.rollback();	//回滚事务
-				return;
-			}
 			
 			//=========删除ST_TransVoucher_b指定表体在数据库
 			for( ST_TransVoucher_b tmpb : aST_TransVoucherBill.getSt_TransVoucher_bs()){
@@ -1078,6 +1070,14 @@ public class ST_TOperation {
 					_conn.rollback();	//回滚事务
 					return;
 				}		
+			}
+			
+			//=========================删除ST_TransVoucherDTO指定单据在数据库=========================================
+			st_TransVoucherOperation.DeleteST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
+			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)		//判断是否有异常信息抛出
+			{
+				_conn.rollback();	//回滚事务
+				return;
 			}
 		}
 		catch (SQLException e) 
@@ -1101,14 +1101,6 @@ public class ST_TOperation {
 			ST_TransVoucherOperation st_TransVoucherOperation = new ST_TransVoucherOperation(_conn);
 			ST_TransVoucher_bOperation st_TransVoucher_bOperation = new ST_TransVoucher_bOperation(_conn,aST_TransVoucherBill.getSt_TransVoucher());
 			
-			//=========================删除ST_TransVoucherDTO指定单据在数据库=========================================
-			st_TransVoucherOperation.DeleteST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
-			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)		//判断是否有异常信息抛出
-			{
-				_conn.rollback();	//回滚事务
-				return;
-			}
-			
 			//=========删除ST_TransVoucher_b指定表体在数据库
 			for( ST_TransVoucher_b tmpb : aST_TransVoucherBill.getSt_TransVoucher_bs())
 			{
@@ -1118,6 +1110,14 @@ public class ST_TOperation {
 					_conn.rollback();	//回滚事务
 					return;
 				}		
+			}
+			
+			//=========================删除ST_TransVoucherDTO指定单据在数据库=========================================
+			st_TransVoucherOperation.DeleteST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
+			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)		//判断是否有异常信息抛出
+			{
+				_conn.rollback();	//回滚事务
+				return;
 			}
 			
 			// The header and line deletions become permanent together.
