@@ -1053,9 +1053,8 @@ public class ST_TOperation {
 	{
 		try 
 		{
-			// Nothing is committed on the success path, so the deletes stay pending on _conn until
-			// the caller commits or rolls back. The lines are deleted before their header, all in one
-			// transaction.
+			// Nothing is committed: the lines are deleted before their header, all in one
+			// transaction, which is then rolled back.
 			_conn.setAutoCommit(false);			//将事务提交类型设为手动提交
 			
 			//=========================调拨单s实例化============================================
@@ -1079,6 +1078,7 @@ public class ST_TOperation {
 				_conn.rollback();	//回滚事务
 				return;
 			}
+			_conn.rollback();	//试运行：不提交，回滚事务
 		}
 		catch (SQLException e) 
 		{
