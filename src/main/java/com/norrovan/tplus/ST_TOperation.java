@@ -115,6 +115,7 @@ public class ST_TOperation {
 			// place.
 			if(tmpobj.getRespondError() != null){												//判断是否有异常信息抛出
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj.getRespondError());
+				_conn.rollback();	//回滚事务
 				return;
 			}
 
@@ -138,6 +139,7 @@ public class ST_TOperation {
 
 			if(tmpobj2.getRespondError() != null){												//判断是否有异常信息抛出
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2.getRespondError());
+				_conn.rollback();	//回滚事务
 				return;
 			}
 
@@ -321,6 +323,7 @@ public class ST_TOperation {
 
 			if(tmpobj.getRespondError() != null){												//判断是否有异常信息抛出
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj.getRespondError());
+				_conn.rollback();	//回滚事务
 				return;
 			}
 
@@ -343,6 +346,7 @@ public class ST_TOperation {
 
 			if(tmpobj2.getRespondError() != null){												//判断是否有异常信息抛出
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2.getRespondError());
+				_conn.rollback();	//回滚事务
 				return;
 			}
 
@@ -398,6 +402,8 @@ public class ST_TOperation {
 
 				if(tmpobj1_b.getRespondError() != null){							//判断是否有异常信息抛出
 					aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+					_conn.rollback();	//回滚事务
+					return;
 				}
 				//=================================出库单表体================================================================================							
 				tmpobj2_b = new ST_RDRecord_b(tmpobj2);
@@ -425,6 +431,8 @@ public class ST_TOperation {
 
 				if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 					aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+					_conn.rollback();	//回滚事务
+					return;
 				}
 			}
 
@@ -469,6 +477,11 @@ public class ST_TOperation {
 			
 			//=========================单据ST_TransVoucherDTO更新数据库======================================							
 			st_TransVoucherOperation.UpdateST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
+			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)
+			{
+				_conn.rollback();	//回滚事务
+				return;
+			}
 
 			//==================修改对应的入库单
 			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
@@ -476,12 +489,14 @@ public class ST_TOperation {
 			ResultSet resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			int id = resultSet.getInt(1);
 			ST_RDRecord tmpobj1 = new ST_RDRecord(_conn, id);
 			if(tmpobj1.getRespondError() != null){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			// Only the four user fields are pushed onto the existing headers. Their warehouse,
@@ -501,12 +516,14 @@ public class ST_TOperation {
 			resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			id = resultSet.getInt(1);
 			ST_RDRecord tmpobj2 = new ST_RDRecord(_conn, id);
 			if(tmpobj2.getRespondError() != null){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			tmpobj2.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
@@ -547,11 +564,13 @@ public class ST_TOperation {
 						tmpobj1_b = new ST_RDRecord_b(_conn, id1);
 						if(tmpobj1_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据" + tmpobj1_b.getRespondError());
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					
@@ -571,6 +590,7 @@ public class ST_TOperation {
 					tmpOperation1_b.UpdateST_RDRecord_b(tmpobj1_b);
 					if(tmpobj1_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 					
@@ -581,11 +601,13 @@ public class ST_TOperation {
 						tmpobj2_b = new ST_RDRecord_b(_conn, id2);
 						if(tmpobj2_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据" + tmpobj2_b.getRespondError());
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					
@@ -604,6 +626,7 @@ public class ST_TOperation {
 
 					if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 										
@@ -703,11 +726,13 @@ public class ST_TOperation {
 						tmpobj1_b = new ST_RDRecord_b(_conn, id);
 						if(tmpobj1_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
@@ -717,21 +742,25 @@ public class ST_TOperation {
 						tmpobj2_b = new ST_RDRecord_b(_conn, id);
 						if(tmpobj2_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 					tmpOperation1_b.DeleteST_RDRecord_b(tmpobj1_b);
 					if(tmpobj1_b.getRespondError() != null){
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					tmpOperation2_b.DeleteST_RDRecord_b(tmpobj2_b);
 					if(tmpobj2_b.getRespondError() != null){
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 				}
@@ -786,6 +815,11 @@ public class ST_TOperation {
 			
 			//=========================单据ST_TransVoucherDTO更新数据库======================================							
 			st_TransVoucherOperation.UpdateST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
+			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)
+			{
+				_conn.rollback();	//回滚事务
+				return;
+			}
 
 			//==================修改对应的入库单
 			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
@@ -793,12 +827,14 @@ public class ST_TOperation {
 			ResultSet resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			int id = resultSet.getInt(1);
 			ST_RDRecord tmpobj1 = new ST_RDRecord(_conn, id);
 			if(tmpobj1.getRespondError() != null){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			tmpobj1.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
@@ -813,12 +849,14 @@ public class ST_TOperation {
 			resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			id = resultSet.getInt(1);
 			ST_RDRecord tmpobj2 = new ST_RDRecord(_conn, id);
 			if(tmpobj2.getRespondError() != null){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			tmpobj2.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
@@ -850,11 +888,13 @@ public class ST_TOperation {
 						tmpobj1_b = new ST_RDRecord_b(_conn, id1);
 						if(tmpobj1_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据" + tmpobj1_b.getRespondError());
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					
@@ -872,6 +912,7 @@ public class ST_TOperation {
 					tmpOperation1_b.UpdateST_RDRecord_b(tmpobj1_b);
 					if(tmpobj1_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 					
@@ -882,11 +923,13 @@ public class ST_TOperation {
 						tmpobj2_b = new ST_RDRecord_b(_conn, id2);
 						if(tmpobj2_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据" + tmpobj2_b.getRespondError());
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					
@@ -905,6 +948,7 @@ public class ST_TOperation {
 
 					if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 										
@@ -948,6 +992,8 @@ public class ST_TOperation {
 
 					if(tmpobj1_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
+						return;
 					}
 					//=================================出库单表体================================================================================							
 					tmpobj2_b = new ST_RDRecord_b(tmpobj2);
@@ -975,6 +1021,8 @@ public class ST_TOperation {
 
 					if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
+						return;
 					}					
 									
 
@@ -1000,11 +1048,13 @@ public class ST_TOperation {
 						tmpobj1_b = new ST_RDRecord_b(_conn, id);
 						if(tmpobj1_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
@@ -1014,21 +1064,25 @@ public class ST_TOperation {
 						tmpobj2_b = new ST_RDRecord_b(_conn, id);
 						if(tmpobj2_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 					tmpOperation1_b.DeleteST_RDRecord_b(tmpobj1_b);
 					if(tmpobj1_b.getRespondError() != null){
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					tmpOperation2_b.DeleteST_RDRecord_b(tmpobj2_b);
 					if(tmpobj2_b.getRespondError() != null){
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}
 				}
