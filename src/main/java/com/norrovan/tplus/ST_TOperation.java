@@ -115,6 +115,7 @@ public class ST_TOperation {
 			// place.
 			if(tmpobj.getRespondError() != null){												//判断是否有异常信息抛出
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj.getRespondError());
+				_conn.rollback();	//回滚事务
 				return;
 			}
 
@@ -138,6 +139,7 @@ public class ST_TOperation {
 
 			if(tmpobj2.getRespondError() != null){												//判断是否有异常信息抛出
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2.getRespondError());
+				_conn.rollback();	//回滚事务
 				return;
 			}
 
@@ -321,6 +323,7 @@ public class ST_TOperation {
 
 			if(tmpobj.getRespondError() != null){												//判断是否有异常信息抛出
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj.getRespondError());
+				_conn.rollback();	//回滚事务
 				return;
 			}
 
@@ -343,6 +346,7 @@ public class ST_TOperation {
 
 			if(tmpobj2.getRespondError() != null){												//判断是否有异常信息抛出
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2.getRespondError());
+				_conn.rollback();	//回滚事务
 				return;
 			}
 
@@ -398,6 +402,8 @@ public class ST_TOperation {
 
 				if(tmpobj1_b.getRespondError() != null){							//判断是否有异常信息抛出
 					aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+					_conn.rollback();	//回滚事务
+					return;
 				}
 				//=================================出库单表体================================================================================							
 				tmpobj2_b = new ST_RDRecord_b(tmpobj2);
@@ -425,6 +431,8 @@ public class ST_TOperation {
 
 				if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 					aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+					_conn.rollback();	//回滚事务
+					return;
 				}
 			}
 
@@ -469,19 +477,26 @@ public class ST_TOperation {
 			
 			//=========================单据ST_TransVoucherDTO更新数据库======================================							
 			st_TransVoucherOperation.UpdateST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
+			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)
+			{
+				_conn.rollback();	//回滚事务
+				return;
+			}
 
 			//==================修改对应的入库单
-			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  SourceVoucherIdByMergedFlow = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
+			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
 			Statement statement = _conn.createStatement();
 			ResultSet resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			int id = resultSet.getInt(1);
 			ST_RDRecord tmpobj1 = new ST_RDRecord(_conn, id);
 			if(tmpobj1.getRespondError() != null){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			// Only the four user fields are pushed onto the existing headers. Their warehouse,
@@ -495,18 +510,20 @@ public class ST_TOperation {
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj1);
 
 			//==================修改对应的出库单
-			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  SourceVoucherIdByMergedFlow = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
+			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
 			// Re-executing the Statement closes its previous ResultSet, so the inbound id had to
 			// be read first, as it was into tmpobj1.
 			resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			id = resultSet.getInt(1);
 			ST_RDRecord tmpobj2 = new ST_RDRecord(_conn, id);
 			if(tmpobj2.getRespondError() != null){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			tmpobj2.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
@@ -540,18 +557,20 @@ public class ST_TOperation {
 					// The inbound and outbound lines share the same source detail id, so the query
 					// must also filter by the owning record id to pick the line under this header.
 					// %s renders both ids with their toString.
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						int id1 = resultSet.getInt(1);
 						tmpobj1_b = new ST_RDRecord_b(_conn, id1);
 						if(tmpobj1_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据" + tmpobj1_b.getRespondError());
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					
@@ -571,21 +590,24 @@ public class ST_TOperation {
 					tmpOperation1_b.UpdateST_RDRecord_b(tmpobj1_b);
 					if(tmpobj1_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 					
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						int id2 = resultSet.getInt(1);
 						tmpobj2_b = new ST_RDRecord_b(_conn, id2);
 						if(tmpobj2_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据" + tmpobj2_b.getRespondError());
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					
@@ -600,10 +622,11 @@ public class ST_TOperation {
 					tmpobj2_b.setPubuserdefnvc4(tmp1.getPubuserdefnvc4());
 					tmpobj2_b.setInvBarCode(tmp1.getInvBarCode()); //批次号 
 
-					tmpOperation1_b.UpdateST_RDRecord_b(tmpobj2_b);
+					tmpOperation2_b.UpdateST_RDRecord_b(tmpobj2_b);
 
 					if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 										
@@ -696,42 +719,48 @@ public class ST_TOperation {
 				if (tmp2 == null){
 					st_TransVoucher_bOperation.DeleteST_TransVoucher_b(tmp1);
 
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						id = resultSet.getInt(1);
 						tmpobj1_b = new ST_RDRecord_b(_conn, id);
 						if(tmpobj1_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						id = resultSet.getInt(1);
 						tmpobj2_b = new ST_RDRecord_b(_conn, id);
 						if(tmpobj2_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 					tmpOperation1_b.DeleteST_RDRecord_b(tmpobj1_b);
 					if(tmpobj1_b.getRespondError() != null){
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					tmpOperation2_b.DeleteST_RDRecord_b(tmpobj2_b);
 					if(tmpobj2_b.getRespondError() != null){
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 				}
@@ -786,19 +815,26 @@ public class ST_TOperation {
 			
 			//=========================单据ST_TransVoucherDTO更新数据库======================================							
 			st_TransVoucherOperation.UpdateST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
+			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)
+			{
+				_conn.rollback();	//回滚事务
+				return;
+			}
 
 			//==================修改对应的入库单
-			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  SourceVoucherIdByMergedFlow = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
+			String aSQL = "select Id from ST_RDRecord where idvouchertype = 17 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
 			Statement statement = _conn.createStatement();
 			ResultSet resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			int id = resultSet.getInt(1);
 			ST_RDRecord tmpobj1 = new ST_RDRecord(_conn, id);
 			if(tmpobj1.getRespondError() != null){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			tmpobj1.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
@@ -809,16 +845,18 @@ public class ST_TOperation {
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj1);
 
 			//==================修改对应的出库单
-			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  SourceVoucherIdByMergedFlow = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
+			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
 			resultSet = statement.executeQuery(aSQL);
 			if (!resultSet.next()){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			id = resultSet.getInt(1);
 			ST_RDRecord tmpobj2 = new ST_RDRecord(_conn, id);
 			if(tmpobj2.getRespondError() != null){
 				aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_RDRecord 中不存在对应纪录");
+				_conn.rollback();	//回滚事务
 				return; 
 			}
 			tmpobj2.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
@@ -843,18 +881,20 @@ public class ST_TOperation {
 					tmp1.setCode(getCode(iCode++));
 					st_TransVoucher_bOperation.UpdateST_TransVoucher_b(tmp1);
 					
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						int id1 = resultSet.getInt(1);
 						tmpobj1_b = new ST_RDRecord_b(_conn, id1);
 						if(tmpobj1_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据" + tmpobj1_b.getRespondError());
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					
@@ -872,21 +912,24 @@ public class ST_TOperation {
 					tmpOperation1_b.UpdateST_RDRecord_b(tmpobj1_b);
 					if(tmpobj1_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 					
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						int id2 = resultSet.getInt(1);
 						tmpobj2_b = new ST_RDRecord_b(_conn, id2);
 						if(tmpobj2_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据" + tmpobj2_b.getRespondError());
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要更新的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					
@@ -901,10 +944,11 @@ public class ST_TOperation {
 					tmpobj2_b.setPubuserdefnvc4(tmp1.getPubuserdefnvc4());
 					tmpobj2_b.setInvBarCode(tmp1.getInvBarCode()); //批次号 
 
-					tmpOperation1_b.UpdateST_RDRecord_b(tmpobj2_b);
+					tmpOperation2_b.UpdateST_RDRecord_b(tmpobj2_b);
 
 					if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 										
@@ -948,6 +992,8 @@ public class ST_TOperation {
 
 					if(tmpobj1_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
+						return;
 					}
 					//=================================出库单表体================================================================================							
 					tmpobj2_b = new ST_RDRecord_b(tmpobj2);
@@ -975,6 +1021,8 @@ public class ST_TOperation {
 
 					if(tmpobj2_b.getRespondError() != null){							//判断是否有异常信息抛出
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
+						return;
 					}					
 									
 
@@ -993,42 +1041,48 @@ public class ST_TOperation {
 				if (tmp2 == null){
 					st_TransVoucher_bOperation.DeleteST_TransVoucher_b(tmp1);
 
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj1.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						id = resultSet.getInt(1);
 						tmpobj1_b = new ST_RDRecord_b(_conn, id);
 						if(tmpobj1_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}
-					aSQL = String.format("select id from ST_Record_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
+					aSQL = String.format("select id from ST_RDRecord_b where SourceVoucherDetailIdByMergedFlow = %s  and idRDRecordDTO = %s", tmp1.getId(), tmpobj2.getId());  
 					resultSet = statement.executeQuery(aSQL);
 					if(resultSet.next()){
 						id = resultSet.getInt(1);
 						tmpobj2_b = new ST_RDRecord_b(_conn, id);
 						if(tmpobj2_b.getRespondError() != null){
 							aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+							_conn.rollback();	//回滚事务
 							return;
 						}
 					}
 					else{
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError("ST_Record_b 中不存在要删除的数据");
+						_conn.rollback();	//回滚事务
 						return;
 					}					
 					tmpOperation1_b.DeleteST_RDRecord_b(tmpobj1_b);
 					if(tmpobj1_b.getRespondError() != null){
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}
 					tmpOperation2_b.DeleteST_RDRecord_b(tmpobj2_b);
 					if(tmpobj2_b.getRespondError() != null){
 						aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2_b.getRespondError());
+						_conn.rollback();	//回滚事务
 						return;
 					}
 				}
@@ -1053,22 +1107,13 @@ public class ST_TOperation {
 	{
 		try 
 		{
-			// Nothing is committed on the success path, so the deletes stay pending on _conn until
-			// the caller commits or rolls back. The header is deleted before its lines, all in one
-			// transaction.
+			// Nothing is committed: the lines are deleted before their header, all in one
+			// transaction, which is then rolled back.
 			_conn.setAutoCommit(false);			//将事务提交类型设为手动提交
 			
 			//=========================调拨单s实例化============================================
 			ST_TransVoucherOperation st_TransVoucherOperation = new ST_TransVoucherOperation(_conn);
 			ST_TransVoucher_bOperation st_TransVoucher_bOperation = new ST_TransVoucher_bOperation(_conn,aST_TransVoucherBill.getSt_TransVoucher());
-			
-			//=========================删除ST_TransVoucherDTO指定单据在数据库=========================================
-			st_TransVoucherOperation.DeleteST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
-			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)		//判断是否有异常信息抛出
-			{
-				_conn.rollback();	//回滚事务
-				return;
-			}
 			
 			//=========删除ST_TransVoucher_b指定表体在数据库
 			for( ST_TransVoucher_b tmpb : aST_TransVoucherBill.getSt_TransVoucher_bs()){
@@ -1079,6 +1124,15 @@ public class ST_TOperation {
 					return;
 				}		
 			}
+			
+			//=========================删除ST_TransVoucherDTO指定单据在数据库=========================================
+			st_TransVoucherOperation.DeleteST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
+			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)		//判断是否有异常信息抛出
+			{
+				_conn.rollback();	//回滚事务
+				return;
+			}
+			_conn.rollback();	//试运行：不提交，回滚事务
 		}
 		catch (SQLException e) 
 		{
@@ -1101,14 +1155,6 @@ public class ST_TOperation {
 			ST_TransVoucherOperation st_TransVoucherOperation = new ST_TransVoucherOperation(_conn);
 			ST_TransVoucher_bOperation st_TransVoucher_bOperation = new ST_TransVoucher_bOperation(_conn,aST_TransVoucherBill.getSt_TransVoucher());
 			
-			//=========================删除ST_TransVoucherDTO指定单据在数据库=========================================
-			st_TransVoucherOperation.DeleteST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
-			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)		//判断是否有异常信息抛出
-			{
-				_conn.rollback();	//回滚事务
-				return;
-			}
-			
 			//=========删除ST_TransVoucher_b指定表体在数据库
 			for( ST_TransVoucher_b tmpb : aST_TransVoucherBill.getSt_TransVoucher_bs())
 			{
@@ -1118,6 +1164,14 @@ public class ST_TOperation {
 					_conn.rollback();	//回滚事务
 					return;
 				}		
+			}
+			
+			//=========================删除ST_TransVoucherDTO指定单据在数据库=========================================
+			st_TransVoucherOperation.DeleteST_TransVoucher(aST_TransVoucherBill.getSt_TransVoucher());
+			if(aST_TransVoucherBill.getSt_TransVoucher().getRespondError() != null)		//判断是否有异常信息抛出
+			{
+				_conn.rollback();	//回滚事务
+				return;
 			}
 			
 			// The header and line deletions become permanent together.
