@@ -73,12 +73,12 @@ class ST_TransVoucherOperation {
 			return false;
 		}
 		
-		if(aTransVoucher.getIdinwarehouse() != tmpobj.getIdinwarehouse()){
+		if(!java.util.Objects.equals(aTransVoucher.getIdinwarehouse(), tmpobj.getIdinwarehouse())){
 			//AA_Warehouse Wi
 			aTransVoucher.setRespondError("不能修改仓库");
 			return false;
 		}
-		if(aTransVoucher.getIdoutwarehouse() != tmpobj.getIdoutwarehouse()){
+		if(!java.util.Objects.equals(aTransVoucher.getIdoutwarehouse(), tmpobj.getIdoutwarehouse())){
 			
 			//AA_Warehouse Wo
 			aTransVoucher.setRespondError("不能修改仓库");

@@ -16,6 +16,8 @@ import org.junit.jupiter.api.Test;
 
 class ST_TOperationTest extends StandInTest {
 
+	private int inWarehouse = 5;
+
 	/** test.main's InsertTran: 4 of item 1 at 23, from warehouse 1 into inWarehouse. */
 	private ST_TransVoucherBill transfer(int inWarehouse, Integer unit) {
 		ST_TransVoucher voucher = new ST_TransVoucher();
@@ -56,7 +58,7 @@ class ST_TOperationTest extends StandInTest {
 
 	/** Stock of item 1 on its way into warehouse 5 and waiting to leave warehouse 1. */
 	private String stock() throws SQLException {
-		return num("select transOnWayBaseQuantity from ST_CurrentStock where idwarehouse = 5 and idinventory = 1") + "/"
+		return num("select transOnWayBaseQuantity from ST_CurrentStock where idwarehouse = " + inWarehouse + " and idinventory = 1") + "/"
 				+ num("select transForDispatchBaseQuantity from ST_CurrentStock where idwarehouse = 1 and idinventory = 1");
 	}
 
@@ -84,7 +86,11 @@ class ST_TOperationTest extends StandInTest {
 
 	@Test
 	void updateTransfer() throws Exception {
-		int id = insert(transfer(5, null)).getSt_TransVoucher().getId();
+		// an id above 127 is not a cached Integer: the unchanged warehouse must still compare equal
+		inWarehouse = 500;
+		conn.createStatement().executeUpdate("insert into AA_Warehouse(id, code, name) values (500, '500', '500')");
+		conn.commit();
+		int id = insert(transfer(inWarehouse, null)).getSt_TransVoucher().getId();
 		ST_TransVoucherBill bill = new ST_TransVoucherBill(conn, "AL-201606-0001");
 		bill.getSt_TransVoucher().setPubuserdefnvc1("项目号002");
 		bill.getSt_TransVoucher_bs().get(0).setQuantity(new BigDecimal(30));
@@ -96,7 +102,7 @@ class ST_TOperationTest extends StandInTest {
 		assertNull(bill.getAllError());
 		assertEquals("690", num("select totalInAmount from ST_TransVoucher where id = " + id));
 		assertEquals("690", num("select inAmount from ST_TransVoucher_b where quantity = 30 and idTransVoucherDTO = " + id));
-		assertEquals("1", recordLines(id, 17, 5, 30));
+		assertEquals("1", recordLines(id, 17, inWarehouse, 30));
 		assertEquals("1", recordLines(id, 30, 1, 30));
 		assertEquals("2", value("select count(*) from ST_RDRecord where pubuserdefnvc1 = '项目号002' and sourceVoucherId = " + id));
 		assertEquals("2", count("ST_RDRecord_b"));
