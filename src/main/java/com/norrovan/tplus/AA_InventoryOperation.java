@@ -617,9 +617,11 @@ public class AA_InventoryOperation {
 				Integer id = resultSet.getInt(1);
 				// The new row is reloaded by id and passed to copyTo. The unit-price and barcode
 				// steps below read getId() and getIdunit() from aInventory afterwards, so they
-				// depend on what copyTo leaves there. An exception from copyTo is only printed and
-				// the method carries on.
+				// depend on what copyTo leaves there. The loaders never read barCode, so the caller's
+				// is kept across the copy. An exception from copyTo is only printed and the method
+				// carries on.
 				AA_Inventory tmpObj = new AA_Inventory(_conn,id);
+				tmpObj.setBarCode(aInventory.getBarCode());
 				try {
 					tmpObj.copyTo(aInventory);
 				} catch (Exception e) {
@@ -842,6 +844,8 @@ public class AA_InventoryOperation {
 			pStatement.setObject(111,aInventory.getChangedate());
 			pStatement.setObject(112,aInventory.getId());
 			
+			// Loaded before the UPDATE below, so it holds the stored bar code.
+			AA_Inventory oldInventory = new AA_Inventory(_conn,aInventory.getId());
 			// A count of 0 means no row had this id. The error is set, but the barcode step below
 			// still runs.
 			int iCount = pStatement.executeUpdate();
@@ -849,10 +853,7 @@ public class AA_InventoryOperation {
 				aInventory.setRespondError("数据已经被修改，更新失败！");
 			}
 			
-			// Loaded after the UPDATE above, not before it.
-			AA_Inventory oldInventory = new AA_Inventory(_conn,aInventory.getId());
-			
-			if(oldInventory.getDefaultBarCode() != aInventory.getDefaultBarCode()){
+			if(!java.util.Objects.equals(oldInventory.getDefaultBarCode(), aInventory.getDefaultBarCode())){
 				// Only the first AA_InventoryBarCode row found for the inventory is updated. If
 				// there is none, no barcode changes.
 				aSQL = "select top 1 id  from AA_InventoryBarCode where idinventoryDTO="+aInventory.getId();

@@ -1,0 +1,66 @@
+package com.norrovan.tplus;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.norrovan.tplus.object.AA_Inventory;
+
+import org.junit.jupiter.api.Test;
+
+class AA_InventoryOperationTest extends StandInTest {
+
+	@Test
+	void insertUpdateDeleteItem() throws Exception {
+		AA_Inventory aa = new AA_Inventory();
+		aa.setCode("000FFGGEEx");
+		aa.setName("名称BYFdddddFFFXXSSEEx");
+		aa.setSpecification("shuomssing");
+		aa.setIdinventoryclass(1);
+		aa.setIdunit(1);
+		aa.setBarCode("983293");
+		AA_InventoryOperation AO = new AA_InventoryOperation(conn);
+		AO.InsertAA_InventorySqlTry(aa);
+		assertNull(value("select id from AA_Inventory where code = '000FFGGEEx'"));
+		AO.InsertAA_InventorySqlCommit(aa);
+		assertNull(aa.getRespondError());
+		int id = aa.getId();
+		assertEquals(String.valueOf(id), value("select id from AA_Inventory where code = '000FFGGEEx'"));
+		assertEquals("983293", value("select DefaultBarCode from AA_Inventory where id = " + id));
+		assertEquals("1", value("select idunit from AA_InventoryUnitPrice where idinventory = " + id));
+		assertEquals("1", value("select count(*) from AA_InventoryBarCode where idinventoryDTO = " + id));
+
+		aa.setName("renamed");
+		aa.setBarCode("77777");
+		AO.UpdateAA_InventorySqlTry(aa);
+		AO.UpdateAA_InventorySqlCommit(aa);
+		assertNull(aa.getRespondError());
+		assertEquals("renamed", value("select name from AA_Inventory where id = " + id));
+		assertEquals("77777", value("select barCode from AA_InventoryBarCode where idinventoryDTO = " + id));
+
+		AO.DeleteAA_InventorySqlTry(aa);
+		assertEquals("1", value("select count(*) from AA_Inventory where id = " + id));
+		AO.DeleteAA_InventorySqlCommit(aa);
+		assertNull(aa.getRespondError());
+		assertNull(value("select id from AA_Inventory where id = " + id));
+		assertNull(value("select id from AA_InventoryBarCode where idinventoryDTO = " + id));
+	}
+
+	@Test
+	void refusals() throws Exception {
+		AA_InventoryOperation AO = new AA_InventoryOperation(conn);
+		AA_Inventory same = new AA_Inventory();
+		same.setCode("INV001");
+		same.setIdinventoryclass(1);
+		same.setIdunit(1);
+		AO.InsertAA_InventorySqlCommit(same);
+		assertEquals("存货编码重复", same.getRespondError());
+		assertEquals("1", value("select count(*) from AA_Inventory where code = 'INV001'"));
+
+		conn.createStatement().executeUpdate("insert into ST_RDRecord_b (idinventory) values (38164)");
+		conn.commit();
+		AA_Inventory used = new AA_Inventory(conn, 38164);
+		AO.DeleteAA_InventorySqlCommit(used);
+		assertEquals("有明细存在,不能删除6", used.getRespondError());
+		assertEquals("1", value("select count(*) from AA_Inventory where id = 38164"));
+	}
+}
