@@ -25,24 +25,50 @@ public class AA_InventoryBarCodeOperation {
 	}
 
 	/**
-	 * Gate for InsertAA_InventoryBarCode: the insert runs only when this returns true.
+	 * Gate for InsertAA_InventoryBarCode: the insert runs only when this returns true. A bar code
+	 * that is already used is refused.
 	 */
 	private Boolean checkInsert(AA_InventoryBarCode aInventoryBarCode) {
-		return false;
+		String aSQL = "select top 1 1 from AA_InventoryBarCode with (nolock)  where barCode= ?";
+		try {
+			PreparedStatement pStatement = this._conn.prepareStatement(aSQL);
+			pStatement.setObject(1, aInventoryBarCode.getBarCode());
+			if (pStatement.executeQuery().next()) {
+				aInventoryBarCode.setRespondError("条码重复");
+				return false;
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		return true;
 	}
 
 	/**
-	 * Gate for UpdateAA_InventoryBarCode: the update runs only when this returns true.
+	 * Gate for UpdateAA_InventoryBarCode: the update runs only when this returns true. A bar code
+	 * used by another row is refused.
 	 */
 	private Boolean checkUpdate(AA_InventoryBarCode aInventoryBarCode) {
-		return false;
+		String aSQL = "select top 1 1 from AA_InventoryBarCode with (nolock)  where barCode= ? and id<> ?";
+		try {
+			PreparedStatement pStatement = this._conn.prepareStatement(aSQL);
+			pStatement.setObject(1, aInventoryBarCode.getBarCode());
+			pStatement.setObject(2, aInventoryBarCode.getId());
+			if (pStatement.executeQuery().next()) {
+				aInventoryBarCode.setRespondError("条码重复");
+				return false;
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		return true;
 	}
 
 	/**
-	 * Gate for DeleteAA_InventoryBarCode: the delete runs only when this returns true.
+	 * Gate for DeleteAA_InventoryBarCode: the delete always runs, and itself reports a row that is
+	 * gone.
 	 */
 	private Boolean checkDelete(AA_InventoryBarCode aInventoryBarCode) {
-		return false;
+		return true;
 	}
 
 	/**
@@ -76,10 +102,8 @@ public class AA_InventoryBarCodeOperation {
 					// No row back means no identity was produced, so the new id cannot be known.
 					if (resultSet != null && resultSet.next()) {
 						Integer id = resultSet.getInt(1);
-						// This reassigns only the local parameter, to a new object built from the
-						// connection and the generated id. The object the caller passed in is not
-						// replaced.
-						aInventoryBarCode = new AA_InventoryBarCode(this._conn, id);
+						// The row is loaded by the generated id and copied into the caller's object.
+						new AA_InventoryBarCode(this._conn, id).copyTo(aInventoryBarCode);
 					} else {
 						aInventoryBarCode.setRespondError("Fail.");
 					}
@@ -88,6 +112,8 @@ public class AA_InventoryBarCodeOperation {
 				// The driver's message goes on the record so the caller can inspect it. The stack
 				// trace goes to standard error.
 				aInventoryBarCode.setRespondError(e.getMessage());
+				e.printStackTrace();
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 

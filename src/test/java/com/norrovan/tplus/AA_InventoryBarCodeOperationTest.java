@@ -1,0 +1,41 @@
+package com.norrovan.tplus;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.norrovan.tplus.object.AA_InventoryBarCode;
+
+import org.junit.jupiter.api.Test;
+
+class AA_InventoryBarCodeOperationTest extends StandInTest {
+
+	@Test
+	void insertUpdateDeleteBarCode() throws Exception {
+		AA_InventoryBarCodeOperation op = new AA_InventoryBarCodeOperation(conn);
+		AA_InventoryBarCode code = new AA_InventoryBarCode();
+		op.InsertAA_InventoryBarCodeSqlTry(code);
+		op.InsertAA_InventoryBarCodeSqlCommit(code);
+		assertNull(code.getRespondError());
+		int id = code.getId();
+		assertEquals(String.valueOf(id), value("select id from AA_InventoryBarCode where barCode = '160300001'"));
+
+		// a bar code already used is refused
+		AA_InventoryBarCode again = new AA_InventoryBarCode();
+		op.InsertAA_InventoryBarCodeSqlTry(again);
+		op.InsertAA_InventoryBarCodeSqlCommit(again);
+		assertEquals("条码重复", again.getRespondError());
+		assertEquals("1", value("select count(*) from AA_InventoryBarCode"));
+
+		conn.createStatement().executeUpdate("update AA_InventoryBarCode set name = 'x' where id = " + id);
+		conn.commit();
+		op.UpdateAA_InventoryBarCodeSqlTry(code);
+		op.UpdateAA_InventoryBarCodeSqlCommit(code);
+		assertNull(code.getRespondError());
+		assertEquals("160300001", value("select name from AA_InventoryBarCode where id = " + id));
+
+		op.DeleteAA_InventoryBarCodeSqlTry(code);
+		op.DeleteAA_InventoryBarCodeSqlCommit(code);
+		assertNull(code.getRespondError());
+		assertNull(value("select id from AA_InventoryBarCode where id = " + id));
+	}
+}
