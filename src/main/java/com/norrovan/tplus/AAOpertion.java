@@ -184,7 +184,7 @@ public class AAOpertion {
             +"[MustInputFreeitem4],[valueType],[MustInputFreeitem6],[MustInputFreeitem2],[code],[Userfreeitem6],[ControlRangeFreeitem4],[name],"  
             +"[ControlRangeFreeitem2],[pickbatch],[Changer],[isPurchase],[invSCost],[idUnitByRetail],[ControlRangeFreeitem5],[ControlRangeFreeitem3],[isQualityPeriod],"  
             +"[isQualityCheck],[MustInputFreeitem3],[isMaterial],[isSuite],[MustInputFreeitem8],[isNew],[isSingleUnit],[Userfreeitem4],[Userfreeitem2],[procureBatch],[updatedBy],[Userfreeitem3],[isLimitedWithdraw],[updated],[Userfreeitem5])"  
-            +"values(/*@MustInputFreeitem9*/0,/*@ControlRangeFreeitem1*/0,/*@unittype*/595,/*@isMadeSelf*/1,/*@idUnitBySale*/1,/*@isphantom*/0,/*@createdTime*/getDate(),/*@madeDate*/getDate(),/*@IsLaborCost*/0,/*@avagCost*/NULL,/*@isBatch*/0,/*@Creater*/'测试员',"  
+            +"values(/*@MustInputFreeitem9*/0,/*@ControlRangeFreeitem1*/0,/*@unittype*/595,/*@isMadeSelf*/1,/*@idUnitBySale*/?,/*@isphantom*/0,/*@createdTime*/getDate(),/*@madeDate*/getDate(),/*@IsLaborCost*/0,/*@avagCost*/NULL,/*@isBatch*/0,/*@Creater*/'测试员',"  
             +"/*@HasEverChanged*/1,/*@Userfreeitem0*/0,/*@isMadeRequest*/0,/*@topQuantity*/NULL,/*@madeRecordDate*/Convert(varchar(10),getDate(),120)+' 00:00:00',/*@idinventoryclass*/?,/*@Userfreeitem1*/0,/*@Userfreeitem9*/0,/*@shorthand*/'',/*@idUnitByPurchase*/?,/*@disabled*/0,/*@inventoryDescript*/'',/*@isSale*/1,"  
             +"/*@ControlRangeFreeitem0*/0,/*@MustInputFreeitem7*/0,/*@lowQuantity*/NULL,/*@MustInputFreeitem0*/0,/*@isWeigh*/0,/*@idMarketingOrgan*/1,/*@ControlRangeFreeitem9*/0,/*@specification*/?,/*@idUnitByStock*/?,/*@Userfreeitem8*/0,/*@ControlRangeFreeitem6*/0,"  
             +"/*@Userfreeitem7*/0,/*@idunit*/?,/*@latestCost*/NULL,/*@ControlRangeFreeitem7*/0,/*@safeQuantity*/NULL,/*@idunitbymanufacture*/?,/*@ControlRangeFreeitem8*/0,/*@MustInputFreeitem5*/0,/*@MustInputFreeitem1*/0,/*@DefaultBarCode*/N'',"  
@@ -193,18 +193,19 @@ public class AAOpertion {
             +"/*@isQualityCheck*/0,/*@MustInputFreeitem3*/0,/*@isMaterial*/1,/*@isSuite*/0,/*@MustInputFreeitem8*/0,/*@isNew*/1,/*@isSingleUnit*/1,/*@Userfreeitem4*/0,/*@Userfreeitem2*/0,/*@procureBatch*/NULL,/*@updatedBy*/'10000000000',/*@Userfreeitem3*/0,"  
             +"/*@isLimitedWithdraw*/0,/*@updated*/getDate(),/*@Userfreeitem5*/0);; select @@IDENTITY id";        
             PreparedStatement preparedStatement = conn.prepareStatement(InsertSQL);
-            // Placeholders in order: 1 class, 2 purchase unit, 3 specification, 4 stock unit, 5
-            // base unit, 6 manufacturing unit, 7 code, 8 name, 9 retail unit. Every unit slot gets
-            // the same unit id.
-            preparedStatement.setInt(1, invClassId);
-            preparedStatement.setInt(2, invUnitId);
-            preparedStatement.setString(3, invSpecification);
-            preparedStatement.setInt(4, invUnitId);
+            // Placeholders in order: 1 sale unit, 2 class, 3 purchase unit, 4 specification, 5 stock
+            // unit, 6 base unit, 7 manufacturing unit, 8 code, 9 name, 10 retail unit. Every unit
+            // slot gets the same unit id.
+            preparedStatement.setInt(1, invUnitId);
+            preparedStatement.setInt(2, invClassId);
+            preparedStatement.setInt(3, invUnitId);
+            preparedStatement.setString(4, invSpecification);
             preparedStatement.setInt(5, invUnitId);
             preparedStatement.setInt(6, invUnitId);
-            preparedStatement.setString(7, invCode);
-            preparedStatement.setString(8, invName);
-            preparedStatement.setInt(9, invUnitId);
+            preparedStatement.setInt(7, invUnitId);
+            preparedStatement.setString(8, invCode);
+            preparedStatement.setString(9, invName);
+            preparedStatement.setInt(10, invUnitId);
             preparedStatement.execute();
             if (!preparedStatement.getMoreResults()){
                 return 0;
