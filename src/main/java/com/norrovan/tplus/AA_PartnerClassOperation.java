@@ -112,7 +112,7 @@ public class AA_PartnerClassOperation {
 			}
 
 			Statement statement = _conn.createStatement();
-			aSQL = String.format("select top 1 depth,id from [AA_PartnerClass] with (nolock)  where isnull(idParent,0)=",aPartnerClass.getIdparent()+" and id<> "+aPartnerClass.getId());
+			aSQL = String.format("select top 1 depth,id from [AA_PartnerClass] with (nolock)  where isnull(id,0)=%s and id<> %s", aPartnerClass.getIdparent(), aPartnerClass.getId());
 			if (aPartnerClass.getIdparent() != 0) {
 				resultSet = statement.executeQuery(aSQL);
 				if (resultSet.next()) {
