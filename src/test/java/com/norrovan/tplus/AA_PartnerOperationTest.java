@@ -1,0 +1,49 @@
+package com.norrovan.tplus;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.norrovan.tplus.object.AA_Partner;
+
+import org.junit.jupiter.api.Test;
+
+class AA_PartnerOperationTest extends StandInTest {
+
+	@Test
+	void insertUpdateDeletePartner() throws Exception {
+		AA_PartnerOperation AO = new AA_PartnerOperation(conn);
+		AA_Partner partner = new AA_Partner();
+		partner.setCode("0011");
+		partner.setName("a test1");
+		partner.setIdpartnerclass(1);
+		AO.InsertAA_PartnerSqlTry(partner);
+		assertNull(partner.getRespondError());
+		assertNull(value("select id from AA_Partner where code = '0011'"));
+		AO.InsertAA_PartnerSqlCommit(partner);
+		assertNull(partner.getRespondError());
+		assertEquals(String.valueOf(partner.getId()), value("select id from AA_Partner where code = '0011' and name = 'a test1'"));
+
+		AA_Partner a0002 = new AA_Partner(conn, "A0002");
+		a0002.setName("XXXXX");
+		AO.UpdateAA_PartnerSqlTry(a0002);
+		assertNull(a0002.getRespondError());
+		AO.UpdateAA_PartnerSqlCommit(a0002);
+		assertEquals("XXXXX", value("select name from AA_Partner where code = 'A0002'"));
+
+		AO.DeleteAA_PartnerSqlTry(partner);
+		assertNull(partner.getRespondError());
+		AO.DeleteAA_PartnerSqlCommit(partner);
+		assertNull(value("select id from AA_Partner where code = '0011'"));
+	}
+
+	@Test
+	void refusesNonLeafClass() throws Exception {
+		AA_Partner partner = new AA_Partner();
+		partner.setCode("0012");
+		partner.setName("a test2");
+		partner.setIdpartnerclass(4);
+		new AA_PartnerOperation(conn).InsertAA_PartnerSqlCommit(partner);
+		assertEquals("往来分类不存在或非末级", partner.getRespondError());
+		assertNull(value("select id from AA_Partner where code = '0012'"));
+	}
+}
