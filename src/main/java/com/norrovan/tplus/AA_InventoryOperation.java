@@ -665,14 +665,14 @@ public class AA_InventoryOperation {
 				if(aInventory.getBarCode() != null && !aInventory.getBarCode().equals("")){
 					SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 					String aDate1 = df1.format(new Date());
-					// @name and @barCode are declared nvarchar(5), so a longer barcode is cut to
-					// five characters. @code is fixed text, and both @quantity and @IsDefault are
-					// 1 for this row.
+					// @name and @barCode are declared nvarchar(4000), so the whole barcode is
+					// stored. @code is fixed text, and both @quantity and @IsDefault are 1 for this
+					// row.
 					aSQL="exec sp_executesql N'insert into [AA_InventoryBarCode]" +
 							"([head_priuserdefdecm3],[code],[head_priuserdefdecm1],[head_pubuserdefdecm3],[detail_pubuserdefdecm3],[head_pubuserdefdecm5],[Detail_Price],[detail_pubuserdefdecm1],[Detail_Amount],[IsDefault],[name],[detail_priuserdefdecm3],[detail_pubuserdefdecm4],[head_pubuserdefdecm1],[detail_pubuserdefdecm2],[head_priuserdefdecm6],[idinventoryDTO],[updatedBy],[head_priuserdefdecm4],[detail_priuserdefdecm1],[detail_priuserdefdecm2],[head_priuserdefdecm2],[idunit],[quantity],[head_pubuserdefdecm2],[detail_priuserdefdecm4],[head_pubuserdefdecm4],[barCode],[head_priuserdefdecm5],[head_pubuserdefdecm6],[updated])" +
 							"values" +
 							"(@head_priuserdefdecm3,@code,@head_priuserdefdecm1,@head_pubuserdefdecm3,@detail_pubuserdefdecm3,@head_pubuserdefdecm5,@Detail_Price,@detail_pubuserdefdecm1,@Detail_Amount,@IsDefault,@name,@detail_priuserdefdecm3,@detail_pubuserdefdecm4,@head_pubuserdefdecm1,@detail_pubuserdefdecm2,@head_priuserdefdecm6,@idinventoryDTO,@updatedBy,@head_priuserdefdecm4,@detail_priuserdefdecm1,@detail_priuserdefdecm2,@head_priuserdefdecm2,@idunit,@quantity,@head_pubuserdefdecm2,@detail_priuserdefdecm4,@head_pubuserdefdecm4,@barCode,@head_priuserdefdecm5,@head_pubuserdefdecm6,@updated);" +
-							"; select @@IDENTITY id',N'@head_priuserdefdecm3 decimal(1,0),@code nvarchar(4),@head_priuserdefdecm1 decimal(1,0),@head_pubuserdefdecm3 decimal(1,0),@detail_pubuserdefdecm3 decimal(1,0),@head_pubuserdefdecm5 decimal(1,0),@Detail_Price nvarchar(4000),@detail_pubuserdefdecm1 decimal(1,0),@Detail_Amount nvarchar(4000),@IsDefault bit,@name nvarchar(5),@detail_priuserdefdecm3 decimal(1,0),@detail_pubuserdefdecm4 decimal(1,0),@head_pubuserdefdecm1 decimal(1,0),@detail_pubuserdefdecm2 decimal(1,0),@head_priuserdefdecm6 decimal(1,0),@idinventoryDTO int,@updatedBy nvarchar(11),@head_priuserdefdecm4 decimal(1,0),@detail_priuserdefdecm1 decimal(1,0),@detail_priuserdefdecm2 decimal(1,0),@head_priuserdefdecm2 decimal(1,0),@idunit int,@quantity decimal(1,0),@head_pubuserdefdecm2 decimal(1,0),@detail_priuserdefdecm4 decimal(1,0),@head_pubuserdefdecm4 decimal(1,0),@barCode nvarchar(5),@head_priuserdefdecm5 decimal(1,0),@head_pubuserdefdecm6 decimal(1,0),@updated datetime',@head_priuserdefdecm3=0,@code=N'0000',@head_priuserdefdecm1=0,@head_pubuserdefdecm3=0,@detail_pubuserdefdecm3=0,@head_pubuserdefdecm5=0,@Detail_Price=NULL,@detail_pubuserdefdecm1=0,@Detail_Amount=NULL,@IsDefault=1,@name=?,@detail_priuserdefdecm3=0,@detail_pubuserdefdecm4=0,@head_pubuserdefdecm1=0,@detail_pubuserdefdecm2=0,@head_priuserdefdecm6=0,@idinventoryDTO="+aInventory.getId()+",@updatedBy=N'demo-user',@head_priuserdefdecm4=0,@detail_priuserdefdecm1=0,@detail_priuserdefdecm2=0,@head_priuserdefdecm2=0,@idunit="+aInventory.getIdunit()+",@quantity=1,@head_pubuserdefdecm2=0,@detail_priuserdefdecm4=0,@head_pubuserdefdecm4=0,@barCode=?,@head_priuserdefdecm5=0,@head_pubuserdefdecm6=0,@updated='"+aDate1+"'";
+							"; select @@IDENTITY id',N'@head_priuserdefdecm3 decimal(1,0),@code nvarchar(4),@head_priuserdefdecm1 decimal(1,0),@head_pubuserdefdecm3 decimal(1,0),@detail_pubuserdefdecm3 decimal(1,0),@head_pubuserdefdecm5 decimal(1,0),@Detail_Price nvarchar(4000),@detail_pubuserdefdecm1 decimal(1,0),@Detail_Amount nvarchar(4000),@IsDefault bit,@name nvarchar(4000),@detail_priuserdefdecm3 decimal(1,0),@detail_pubuserdefdecm4 decimal(1,0),@head_pubuserdefdecm1 decimal(1,0),@detail_pubuserdefdecm2 decimal(1,0),@head_priuserdefdecm6 decimal(1,0),@idinventoryDTO int,@updatedBy nvarchar(11),@head_priuserdefdecm4 decimal(1,0),@detail_priuserdefdecm1 decimal(1,0),@detail_priuserdefdecm2 decimal(1,0),@head_priuserdefdecm2 decimal(1,0),@idunit int,@quantity decimal(1,0),@head_pubuserdefdecm2 decimal(1,0),@detail_priuserdefdecm4 decimal(1,0),@head_pubuserdefdecm4 decimal(1,0),@barCode nvarchar(4000),@head_priuserdefdecm5 decimal(1,0),@head_pubuserdefdecm6 decimal(1,0),@updated datetime',@head_priuserdefdecm3=0,@code=N'0000',@head_priuserdefdecm1=0,@head_pubuserdefdecm3=0,@detail_pubuserdefdecm3=0,@head_pubuserdefdecm5=0,@Detail_Price=NULL,@detail_pubuserdefdecm1=0,@Detail_Amount=NULL,@IsDefault=1,@name=?,@detail_priuserdefdecm3=0,@detail_pubuserdefdecm4=0,@head_pubuserdefdecm1=0,@detail_pubuserdefdecm2=0,@head_priuserdefdecm6=0,@idinventoryDTO="+aInventory.getId()+",@updatedBy=N'demo-user',@head_priuserdefdecm4=0,@detail_priuserdefdecm1=0,@detail_priuserdefdecm2=0,@head_priuserdefdecm2=0,@idunit="+aInventory.getIdunit()+",@quantity=1,@head_pubuserdefdecm2=0,@detail_priuserdefdecm4=0,@head_pubuserdefdecm4=0,@barCode=?,@head_priuserdefdecm5=0,@head_pubuserdefdecm6=0,@updated='"+aDate1+"'";
 					// The ? markers bind in order of appearance: @name first, @barCode second.
 					// Both receive the barcode text.
 					PreparedStatement barCodeStatement = _conn.prepareStatement(aSQL);
@@ -862,11 +862,11 @@ public class AA_InventoryOperation {
 				if(resultSet.next()){
 					String Id = resultSet.getString(1);
 					// As in the insert, name and barCode both take the barcode text and are
-					// declared nvarchar(5). The row id is concatenated in, and the two ? markers
+					// declared nvarchar(4000). The row id is concatenated in, and the two ? markers
 					// bind @name then @barCode.
 					aSQL = String.format("exec sp_executesql N'update [AA_InventoryBarCode] set  [name]=@name  ,"
 							+ "[barCode]=@barCode where id=@id  ',N'"
-							+ " @name nvarchar(5), @barCode nvarchar(5), @id int ', @name=?, @barCode=? ,@id=%s", 
+							+ " @name nvarchar(4000), @barCode nvarchar(4000), @id int ', @name=?, @barCode=? ,@id=%s", 
 							Id);
 					PreparedStatement barCodeStatement = _conn.prepareStatement(aSQL);
 					barCodeStatement.setObject(1, aInventory.getBarCode());

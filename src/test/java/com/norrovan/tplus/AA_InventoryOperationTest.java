@@ -27,15 +27,15 @@ class AA_InventoryOperationTest extends StandInTest {
 		assertEquals(String.valueOf(id), value("select id from AA_Inventory where code = '000FFGGEEx'"));
 		assertEquals("983293", value("select DefaultBarCode from AA_Inventory where id = " + id));
 		assertEquals("1", value("select idunit from AA_InventoryUnitPrice where idinventory = " + id));
-		assertEquals("1", value("select count(*) from AA_InventoryBarCode where idinventoryDTO = " + id));
+		assertEquals("983293", value("select barCode from AA_InventoryBarCode where idinventoryDTO = " + id));
 
 		aa.setName("renamed");
-		aa.setBarCode("77777");
+		aa.setBarCode("777777");
 		AO.UpdateAA_InventorySqlTry(aa);
 		AO.UpdateAA_InventorySqlCommit(aa);
 		assertNull(aa.getRespondError());
 		assertEquals("renamed", value("select name from AA_Inventory where id = " + id));
-		assertEquals("77777", value("select barCode from AA_InventoryBarCode where idinventoryDTO = " + id));
+		assertEquals("777777", value("select barCode from AA_InventoryBarCode where idinventoryDTO = " + id));
 
 		AO.DeleteAA_InventorySqlTry(aa);
 		assertEquals("1", value("select count(*) from AA_Inventory where id = " + id));
