@@ -74,7 +74,10 @@ final class Tsql {
 		pieces.add(new Piece(condition, new Text(rewrite(statement))));
 	}
 
-	/** sp_executesql N'sql', N'declarations', @p=value, ...: the sql with each @p standing for its value. */
+	/**
+	 * sp_executesql N'sql', N'declarations', @p=value, ...: the sql with each @p standing for its value, converted
+	 * to the type it is declared with (a longer string is cut to the declared length, as SQL Server does).
+	 */
 	static String executeSql(String args) {
 		List<String> parts = splitTopLevel(args, ',');
 		Map<String, String> values = new HashMap<>();
@@ -82,14 +85,28 @@ final class Tsql {
 			int eq = assignment.indexOf('=');
 			values.put(assignment.substring(0, eq).trim().substring(1).toLowerCase(), assignment.substring(eq + 1).trim());
 		}
-		String literal = parts.get(0).trim();
-		String body = literal.substring(literal.indexOf('\'') + 1, literal.length() - 1).replace("''", "'");
+		if (parts.size() > 1) {
+			for (String declaration : splitTopLevel(literal(parts.get(1)), ',')) {
+				String[] nameType = declaration.trim().split("\\s+", 2);
+				String name = nameType[0].substring(1).toLowerCase();
+				if (nameType.length == 2 && values.containsKey(name)) {
+					values.put(name, "CAST(" + values.get(name) + " AS " + nameType[1] + ")");
+				}
+			}
+		}
+		String body = literal(parts.get(0));
 		Matcher m = NAME.matcher(body);
 		StringBuffer sb = new StringBuffer();
 		while (m.find()) {
 			m.appendReplacement(sb, Matcher.quoteReplacement(values.getOrDefault(m.group(1).toLowerCase(), "NULL")));
 		}
 		return m.appendTail(sb).toString();
+	}
+
+	/** The text of a string literal N'...'. */
+	static String literal(String quoted) {
+		quoted = quoted.trim();
+		return quoted.substring(quoted.indexOf('\'') + 1, quoted.length() - 1).replace("''", "'");
 	}
 
 	/** What H2 lacks of T-SQL within one statement. */
