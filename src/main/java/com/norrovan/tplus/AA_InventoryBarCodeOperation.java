@@ -29,18 +29,7 @@ public class AA_InventoryBarCodeOperation {
 	 * that is already used is refused.
 	 */
 	private Boolean checkInsert(AA_InventoryBarCode aInventoryBarCode) {
-		String aSQL = "select top 1 1 from AA_InventoryBarCode with (nolock)  where barCode= ?";
-		try {
-			PreparedStatement pStatement = this._conn.prepareStatement(aSQL);
-			pStatement.setObject(1, aInventoryBarCode.getBarCode());
-			if (pStatement.executeQuery().next()) {
-				aInventoryBarCode.setRespondError("条码重复");
-				return false;
-			}
-		} catch (SQLException e) {
-			e.printStackTrace();
-		}
-		return true;
+		return checkBarCode(aInventoryBarCode, 0);
 	}
 
 	/**
@@ -48,11 +37,16 @@ public class AA_InventoryBarCodeOperation {
 	 * used by another row is refused.
 	 */
 	private Boolean checkUpdate(AA_InventoryBarCode aInventoryBarCode) {
+		return checkBarCode(aInventoryBarCode, aInventoryBarCode.getId());
+	}
+
+	/** Refuses a bar code that a row other than exceptId already uses. */
+	private Boolean checkBarCode(AA_InventoryBarCode aInventoryBarCode, int exceptId) {
 		String aSQL = "select top 1 1 from AA_InventoryBarCode with (nolock)  where barCode= ? and id<> ?";
 		try {
 			PreparedStatement pStatement = this._conn.prepareStatement(aSQL);
 			pStatement.setObject(1, aInventoryBarCode.getBarCode());
-			pStatement.setObject(2, aInventoryBarCode.getId());
+			pStatement.setObject(2, exceptId);
 			if (pStatement.executeQuery().next()) {
 				aInventoryBarCode.setRespondError("条码重复");
 				return false;
