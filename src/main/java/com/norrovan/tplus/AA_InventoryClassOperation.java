@@ -26,7 +26,7 @@ public class AA_InventoryClassOperation {
 	 * <br>
 	 */
 	private Boolean checkInsert(AA_InventoryClass aInventoryClass) {
-		return checkSave(aInventoryClass, "", "");
+		return checkSave(aInventoryClass, "");
 	}
 
 	/**
@@ -37,12 +37,12 @@ public class AA_InventoryClassOperation {
 	private Boolean checkUpdate(AA_InventoryClass aInventoryClass) {
 		// Same checks as checkInsert, except that the row being edited is excluded by ID.
 		String except = " and id <> " + aInventoryClass.getId();
-		return checkSave(aInventoryClass, except, except);
+		return checkSave(aInventoryClass, except);
 	}
 
-	private Boolean checkSave(AA_InventoryClass aInventoryClass, String exceptCode, String exceptParent) {
+	private Boolean checkSave(AA_InventoryClass aInventoryClass, String except) {
 		try {
-			String aSQL = "select top 1 1 from [AA_InventoryClass] with (nolock)  where  code= ? " + exceptCode;
+			String aSQL = "select top 1 1 from [AA_InventoryClass] with (nolock)  where  code= ? " + except;
 			PreparedStatement pStatement = _conn.prepareStatement(aSQL);
 			pStatement.setObject(1, aInventoryClass.getCode());
 			ResultSet resultSet = pStatement.executeQuery();
@@ -52,7 +52,7 @@ public class AA_InventoryClassOperation {
 			}
 
 			// Name uniqueness is checked only among root classes (idparent is null).
-			aSQL = "select top 1 1 from [AA_InventoryClass] with (nolock)  where  idparent is null and name= ?  " + exceptCode;
+			aSQL = "select top 1 1 from [AA_InventoryClass] with (nolock)  where  idparent is null and name= ?  " + except;
 			pStatement = _conn.prepareStatement(aSQL);
 			pStatement.setObject(1, aInventoryClass.getName());
 			resultSet = pStatement.executeQuery();
@@ -65,7 +65,7 @@ public class AA_InventoryClassOperation {
 			// exist and must not already hold inventory.
 			if (aInventoryClass.getIdparent() != 0) {
 				Statement statement = _conn.createStatement();
-				aSQL = String.format("select top 1 depth,id from [AA_InventoryClass] with (nolock)  where id=%s", aInventoryClass.getIdparent()) + exceptParent;
+				aSQL = String.format("select top 1 depth,id from [AA_InventoryClass] with (nolock)  where id=%s", aInventoryClass.getIdparent()) + except;
 				resultSet = statement.executeQuery(aSQL);
 				if (resultSet.next()) {
 					short depth = resultSet.getShort(1);
