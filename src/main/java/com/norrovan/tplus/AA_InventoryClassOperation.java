@@ -162,6 +162,12 @@ public class AA_InventoryClassOperation {
 						tmpClass.copyTo(aInventoryClass);
 
 						BuildInid(aInventoryClass);
+						// A parent with a child is no longer a leaf (the counterpart of the delete).
+						if (aInventoryClass.getIdparent() != 0) {
+							pStatement = _conn.prepareStatement("update AA_InventoryClass set isEndNode = 0 where id = ?");
+							pStatement.setObject(1, aInventoryClass.getIdparent());
+							pStatement.executeUpdate();
+						}
 					} else {
 						aInventoryClass.setRespondError("Fail.");
 					}

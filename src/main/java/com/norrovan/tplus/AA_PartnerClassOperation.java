@@ -280,6 +280,12 @@ public class AA_PartnerClassOperation {
 
 						BuildInid(aPartnerClass);
 						reBulildSon(aPartnerClass.getId());
+						// A parent with a child is no longer a leaf (the counterpart of the delete).
+						if (aPartnerClass.getIdparent() != 0) {
+							pStatement = _conn.prepareStatement("update AA_PartnerClass set isEndNode = 0 where id = ?");
+							pStatement.setObject(1, aPartnerClass.getIdparent());
+							pStatement.executeUpdate();
+						}
 					} else {
 						aPartnerClass.setRespondError("Fail.");
 					}
@@ -326,6 +332,7 @@ public class AA_PartnerClassOperation {
 					aPartnerClass.setRespondError("数据已经被修改，更新失败！");
 				}
 				BuildInid(aPartnerClass);
+				reBulildSon(aPartnerClass.getId());
 			} catch (SQLException e) {
 				aPartnerClass.setRespondError(e.getMessage());
 				e.printStackTrace();

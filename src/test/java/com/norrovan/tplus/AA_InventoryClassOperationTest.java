@@ -31,6 +31,10 @@ class AA_InventoryClassOperationTest extends StandInTest {
 		assertNull(child.getRespondError());
 		assertEquals("2", value("select depth from AA_InventoryClass where code = 'MLC2'"));
 		assertEquals(rootId + "_" + child.getId(), value("select inid from AA_InventoryClass where code = 'MLC2'"));
+		// the parent is no longer a leaf
+		assertEquals("0", value("select isEndNode from AA_InventoryClass where id = " + rootId));
+		op.DeleteAA_InventoryClassSqlCommit(root);
+		assertEquals("非末级,不能删除", root.getRespondError());
 
 		child.setName("TEST13");
 		op.UpdateAA_InventoryClassSqlTry(child);
@@ -38,8 +42,6 @@ class AA_InventoryClassOperationTest extends StandInTest {
 		assertNull(child.getRespondError());
 		assertEquals("TEST13", value("select name from AA_InventoryClass where id = " + child.getId()));
 
-		conn.createStatement().executeUpdate("update AA_InventoryClass set isEndNode = 0 where id = " + rootId);
-		conn.commit();
 		op.DeleteAA_InventoryClassSqlTry(child);
 		op.DeleteAA_InventoryClassSqlCommit(child);
 		assertNull(child.getRespondError());

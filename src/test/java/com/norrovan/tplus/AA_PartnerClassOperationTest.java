@@ -3,6 +3,7 @@ package com.norrovan.tplus;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.norrovan.tplus.object.AA_Partner;
 import com.norrovan.tplus.object.AA_PartnerClass;
 
 import org.junit.jupiter.api.Test;
@@ -22,8 +23,7 @@ class AA_PartnerClassOperationTest extends StandInTest {
 		assertNull(aClass.getRespondError());
 		int id = aClass.getId();
 		assertEquals("2|4_" + id, value("select concat(depth, '|', inId) from AA_PartnerClass where code = '013x6'"));
-		assertEquals("1:4:0 2:" + id + ":1", value("select listagg(concat(Depth, ':', idParent, ':', isEndNode), ' ') within group (order by Depth)"
-				+ " from AA_ParentPartnerClass where idSon = " + id));
+		assertEquals("1:4:0 2:" + id + ":1", links(id));
 
 		aClass.setName("renamed");
 		ao.UpdateAA_PartnerClassSqlTry(aClass);
@@ -36,6 +36,46 @@ class AA_PartnerClassOperationTest extends StandInTest {
 		assertNull(sd.getRespondError());
 		ao.DeleteAA_PartnerClassSqlCommit(sd);
 		assertNull(value("select id from AA_PartnerClass where code = 'sd'"));
+	}
+
+	/** The class's ancestor links, as Depth:idParent:isEndNode in order of depth. */
+	private String links(int id) throws Exception {
+		return value("select listagg(concat(Depth, ':', idParent, ':', isEndNode), ' ') within group (order by Depth)"
+				+ " from AA_ParentPartnerClass where idSon = " + id);
+	}
+
+	@Test
+	void childMakesParentNonLeafAndMoveRelinks() throws Exception {
+		AA_PartnerClassOperation ao = new AA_PartnerClassOperation(conn);
+		AA_PartnerClass parent = new AA_PartnerClass();
+		parent.setCode("MJ");
+		parent.setName("MJ Tools");
+		ao.InsertAA_PartnerClassSqlTry(parent);
+		ao.InsertAA_PartnerClassSqlCommit(parent);
+		int pid = parent.getId();
+		AA_PartnerClass child = new AA_PartnerClass();
+		child.setCode("MJ01");
+		child.setName("MJ Tools/01");
+		child.setIdparent(pid);
+		ao.InsertAA_PartnerClassSqlTry(child);
+		ao.InsertAA_PartnerClassSqlCommit(child);
+		assertEquals("0", value("select isEndNode from AA_PartnerClass where id = " + pid));
+		ao.DeleteAA_PartnerClassSqlCommit(parent);
+		assertEquals("非末级,不能删除", parent.getRespondError());
+		AA_Partner partner = new AA_Partner();
+		partner.setCode("MJP");
+		partner.setName("MJP");
+		partner.setIdpartnerclass(pid);
+		new AA_PartnerOperation(conn).InsertAA_PartnerSqlCommit(partner);
+		assertEquals("往来分类不存在或非末级", partner.getRespondError());
+
+		// a class moved from 4 to the new parent links to the new path only
+		AA_PartnerClass sd = new AA_PartnerClass(conn, "sd");
+		sd.setIdparent(pid);
+		ao.UpdateAA_PartnerClassSqlCommit(sd);
+		assertNull(sd.getRespondError());
+		assertEquals(pid + "_5", value("select inId from AA_PartnerClass where id = 5"));
+		assertEquals("1:" + pid + ":0 2:5:1", links(5));
 	}
 
 	@Test
