@@ -641,13 +641,12 @@ public class AA_InventoryOperation {
 			// this point, so the caller's commit or rollback decides whether it stays.
 			if(aunit.getId() != 0){
 				// idinventory, idunit and updated are concatenated into the text. @code and @Name
-				// are declared nvarchar(4) and nvarchar(10), so SQL Server cuts longer unit codes
-				// or names to that length when it converts the parameter.
+				// are declared nvarchar(4000), so the unit's whole code and name are stored.
 				aSQL="exec sp_executesql N'insert into [AA_InventoryUnitPrice]" +
 						"([invSCost1],[updatedBy],[rateofexchange],[invLSPrice],[latestUnitSalePrice],[invSCost9],[invSCost7],[invMPCost],[isGroup],[idunit],[invSCost6],[latestPPrice],[latestSalePrice],[invSCost4],[invSCost3],[code],[Name],[idinventory],[highestoutsourcedprice],[invSCost2],[latestoutsourcedprice],[invSCost5],[updated],[invSCost8],[retailPrice],[latestUnitTaxSalePrice],[invSCost10])" +
 						"values" +
 						"(@invSCost1,@updatedBy,@rateofexchange,@invLSPrice,@latestUnitSalePrice,@invSCost9,@invSCost7,@invMPCost,@isGroup,@idunit,@invSCost6,@latestPPrice,@latestSalePrice,@invSCost4,@invSCost3,@code,@Name,@idinventory,@highestoutsourcedprice,@invSCost2,@latestoutsourcedprice,@invSCost5,@updated,@invSCost8,@retailPrice,@latestUnitTaxSalePrice,@invSCost10);" +
-						"; select @@IDENTITY id',N'@invSCost1 nvarchar(4000),@updatedBy nvarchar(11),@rateofexchange nvarchar(4000),@invLSPrice nvarchar(4000),@latestUnitSalePrice nvarchar(4000),@invSCost9 nvarchar(4000),@invSCost7 nvarchar(4000),@invMPCost nvarchar(4000),@isGroup bit,@idunit int,@invSCost6 nvarchar(4000),@latestPPrice nvarchar(4000),@latestSalePrice nvarchar(4000),@invSCost4 nvarchar(4000),@invSCost3 nvarchar(4000),@code nvarchar(4),@Name nvarchar(10),@idinventory int,@highestoutsourcedprice nvarchar(4000),@invSCost2 nvarchar(4000),@latestoutsourcedprice nvarchar(4000),@invSCost5 nvarchar(4000),@updated datetime,@invSCost8 nvarchar(4000),@retailPrice nvarchar(4000),@latestUnitTaxSalePrice nvarchar(4000),@invSCost10 nvarchar(4000)',@invSCost1=NULL,@updatedBy=N'demo-user',@rateofexchange=NULL,@invLSPrice=NULL,@latestUnitSalePrice=NULL,@invSCost9=NULL,@invSCost7=NULL,@invMPCost=NULL,@isGroup=0,@idunit="+aunit.getId()+",@invSCost6=NULL,@latestPPrice=NULL,@latestSalePrice=NULL,@invSCost4=NULL,@invSCost3=NULL,@code=?,@idinventory="+aInventory.getId()+",@highestoutsourcedprice=NULL,@invSCost2=NULL,@latestoutsourcedprice=NULL,@invSCost5=NULL,@updated='"+aDate+"',@invSCost8=NULL,@retailPrice=NULL,@latestUnitTaxSalePrice=NULL,@invSCost10=NULL,@Name=?";
+						"; select @@IDENTITY id',N'@invSCost1 nvarchar(4000),@updatedBy nvarchar(11),@rateofexchange nvarchar(4000),@invLSPrice nvarchar(4000),@latestUnitSalePrice nvarchar(4000),@invSCost9 nvarchar(4000),@invSCost7 nvarchar(4000),@invMPCost nvarchar(4000),@isGroup bit,@idunit int,@invSCost6 nvarchar(4000),@latestPPrice nvarchar(4000),@latestSalePrice nvarchar(4000),@invSCost4 nvarchar(4000),@invSCost3 nvarchar(4000),@code nvarchar(4000),@Name nvarchar(4000),@idinventory int,@highestoutsourcedprice nvarchar(4000),@invSCost2 nvarchar(4000),@latestoutsourcedprice nvarchar(4000),@invSCost5 nvarchar(4000),@updated datetime,@invSCost8 nvarchar(4000),@retailPrice nvarchar(4000),@latestUnitTaxSalePrice nvarchar(4000),@invSCost10 nvarchar(4000)',@invSCost1=NULL,@updatedBy=N'demo-user',@rateofexchange=NULL,@invLSPrice=NULL,@latestUnitSalePrice=NULL,@invSCost9=NULL,@invSCost7=NULL,@invMPCost=NULL,@isGroup=0,@idunit="+aunit.getId()+",@invSCost6=NULL,@latestPPrice=NULL,@latestSalePrice=NULL,@invSCost4=NULL,@invSCost3=NULL,@code=?,@idinventory="+aInventory.getId()+",@highestoutsourcedprice=NULL,@invSCost2=NULL,@latestoutsourcedprice=NULL,@invSCost5=NULL,@updated='"+aDate+"',@invSCost8=NULL,@retailPrice=NULL,@latestUnitTaxSalePrice=NULL,@invSCost10=NULL,@Name=?";
 				// The two ? markers lie outside the quoted sp_executesql text, so JDBC binds them
 				// in order of appearance: @code first, then @Name at the very end. Both take the
 				// unit's code and name, not the inventory's.
@@ -815,9 +814,12 @@ public class AA_InventoryOperation {
 			pStatement.setObject(84,aInventory.getIdinventoryclass());
 			pStatement.setNull(85, Types.INTEGER);
 			pStatement.setObject(86,aInventory.getIdMarketingOrgan());
-			// Position 87 is idpartner. The update always writes 4 there, while the insert writes
-			// NULL.
-			pStatement.setObject(87,4);
+			// Position 87 is idpartner: the item's own, NULL when it is 0 as the loaders give it.
+			if(aInventory.getIdpartner() == 0){
+				pStatement.setNull(87, Types.INTEGER);
+			}else{
+				pStatement.setObject(87,aInventory.getIdpartner());
+			}
 			pStatement.setObject(88,aInventory.getIdunit());
 			pStatement.setObject(89,aInventory.getIdunitbymanufacture());
 			pStatement.setObject(90,aInventory.getIdUnitByPurchase());

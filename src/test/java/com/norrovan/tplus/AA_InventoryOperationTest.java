@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_Inventory;
+import com.norrovan.tplus.object.AA_Unit;
 
 import org.junit.jupiter.api.Test;
 
@@ -11,12 +12,17 @@ class AA_InventoryOperationTest extends StandInTest {
 
 	@Test
 	void insertUpdateDeleteItem() throws Exception {
+		AA_Unit crate = new AA_Unit();
+		crate.setName("MJ crate of 24");
+		AA_UnitOperation units = new AA_UnitOperation(conn);
+		units.InsertAA_UnitSqlTry(crate);
+		units.InsertAA_UnitSqlCommit(crate);
 		AA_Inventory aa = new AA_Inventory();
 		aa.setCode("000FFGGEEx");
 		aa.setName("名称BYFdddddFFFXXSSEEx");
 		aa.setSpecification("shuomssing");
 		aa.setIdinventoryclass(1);
-		aa.setIdunit(1);
+		aa.setIdunit(crate.getId());
 		aa.setBarCode("983293");
 		AA_InventoryOperation AO = new AA_InventoryOperation(conn);
 		AO.InsertAA_InventorySqlTry(aa);
@@ -26,7 +32,8 @@ class AA_InventoryOperationTest extends StandInTest {
 		int id = aa.getId();
 		assertEquals(String.valueOf(id), value("select id from AA_Inventory where code = '000FFGGEEx'"));
 		assertEquals("983293", value("select DefaultBarCode from AA_Inventory where id = " + id));
-		assertEquals("1", value("select idunit from AA_InventoryUnitPrice where idinventory = " + id));
+		// the unit price row holds the unit's whole name
+		assertEquals(crate.getId() + "|MJ crate of 24", value("select concat(idunit, '|', Name) from AA_InventoryUnitPrice where idinventory = " + id));
 		assertEquals("983293", value("select barCode from AA_InventoryBarCode where idinventoryDTO = " + id));
 
 		aa.setName("renamed");
@@ -35,6 +42,8 @@ class AA_InventoryOperationTest extends StandInTest {
 		AO.UpdateAA_InventorySqlCommit(aa);
 		assertNull(aa.getRespondError());
 		assertEquals("renamed", value("select name from AA_Inventory where id = " + id));
+		// an item with no partner keeps none
+		assertNull(value("select idpartner from AA_Inventory where id = " + id));
 		assertEquals("777777", value("select barCode from AA_InventoryBarCode where idinventoryDTO = " + id));
 
 		AO.DeleteAA_InventorySqlTry(aa);
