@@ -97,6 +97,7 @@ public class ST_TOperation {
 			tmpobj.setIdwarehouse(aST_TransVoucherBill.getSt_TransVoucher().getIdinwarehouse());
 			tmpobj.setSourceVoucherCode(aST_TransVoucherBill.getSt_TransVoucher().getCode()); 	//来源单号
 			tmpobj.setSourceVoucherId(aST_TransVoucherBill.getSt_TransVoucher().getId());		//来源Id（关键字段）
+			tmpobj.setVoucherdate(aST_TransVoucherBill.getSt_TransVoucher().getVoucherdate());	//单据日期，编号随其月份
 			tmpobj.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
 			tmpobj.setPubuserdefnvc2(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc2());
 			tmpobj.setPubuserdefnvc3(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc3());
@@ -125,6 +126,7 @@ public class ST_TOperation {
 			tmpobj2.setIdwarehouse(aST_TransVoucherBill.getSt_TransVoucher().getIdoutwarehouse());
 			tmpobj2.setSourceVoucherCode(aST_TransVoucherBill.getSt_TransVoucher().getCode()); 	//来源单号
 			tmpobj2.setSourceVoucherId(aST_TransVoucherBill.getSt_TransVoucher().getId());		//来源Id（关键字段）
+			tmpobj2.setVoucherdate(aST_TransVoucherBill.getSt_TransVoucher().getVoucherdate());	//单据日期，编号随其月份
 			tmpobj2.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
 			tmpobj2.setPubuserdefnvc2(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc2());
 			tmpobj2.setPubuserdefnvc3(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc3());
@@ -310,6 +312,7 @@ public class ST_TOperation {
 			tmpobj.setIdwarehouse(aST_TransVoucherBill.getSt_TransVoucher().getIdinwarehouse());
 			tmpobj.setSourceVoucherCode(aST_TransVoucherBill.getSt_TransVoucher().getCode()); 	//来源单号
 			tmpobj.setSourceVoucherId(aST_TransVoucherBill.getSt_TransVoucher().getId());		//来源Id（关键字段）
+			tmpobj.setVoucherdate(aST_TransVoucherBill.getSt_TransVoucher().getVoucherdate());	//单据日期，编号随其月份
 			tmpobj.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
 			tmpobj.setPubuserdefnvc2(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc2());
 			tmpobj.setPubuserdefnvc3(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc3());
@@ -333,6 +336,7 @@ public class ST_TOperation {
 			tmpobj2.setIdwarehouse(aST_TransVoucherBill.getSt_TransVoucher().getIdoutwarehouse());
 			tmpobj2.setSourceVoucherCode(aST_TransVoucherBill.getSt_TransVoucher().getCode()); 	//来源单号
 			tmpobj2.setSourceVoucherId(aST_TransVoucherBill.getSt_TransVoucher().getId());		//来源Id（关键字段）
+			tmpobj2.setVoucherdate(aST_TransVoucherBill.getSt_TransVoucher().getVoucherdate());	//单据日期，编号随其月份
 			tmpobj2.setPubuserdefnvc1(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc1());
 			tmpobj2.setPubuserdefnvc2(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc2());
 			tmpobj2.setPubuserdefnvc3(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc3());

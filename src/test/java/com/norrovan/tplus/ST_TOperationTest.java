@@ -79,6 +79,9 @@ class ST_TOperationTest extends StandInTest {
 		assertEquals("92", num("select inAmount from ST_TransVoucher_b where quantity = 4 and idTransVoucherDTO = " + id));
 		assertEquals("1", recordLines(id, 17, 5, 4));
 		assertEquals("1", recordLines(id, 30, 1, 4));
+		// the in/out records are dated, and so numbered, with the transfer
+		assertEquals("TI-201606-0001 2016-06-01,TO-201606-0001 2016-06-01", value("select string_agg(concat(code, ' ', cast(voucherdate as date)), ',')"
+				+ " within group (order by code) from ST_RDRecord where sourceVoucherId = " + id));
 		assertEquals("6", count("ST_RDRecord"));
 		assertEquals("6", count("ST_RDRecord_b"));
 		assertEquals("12/12", stock());
