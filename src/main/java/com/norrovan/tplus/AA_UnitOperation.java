@@ -25,7 +25,7 @@ public class AA_UnitOperation {
 	
 	/**
 	 * Returns true only when the name is unused and a new code was derived. That code is written
-	 * into aUnit, and any SQLException yields false.
+	 * into aUnit, and any SQLException yields false with its message set on aUnit.
 	 */
 	private Boolean checkInsert(AA_Unit aUnit)
 	{
@@ -43,12 +43,11 @@ public class AA_UnitOperation {
 				// Codes compare as numbers here, so with codes "9" and "10" the next code is 11,
 				// not 10.
 				Statement statement = _conn.createStatement();
-				// next code is the highest numeric code plus one
-				statement.execute("select  top 1  convert(decimal,code)+1 formatcode from aa_unit order by formatcode desc");
+				// next code is the highest numeric code plus one; codes that are not numbers are
+				// skipped, and an empty table gives 1
+				statement.execute("select  isnull(max(convert(decimal,code)),0)+1 formatcode from aa_unit where isnumeric(code)=1");
 				resultSet = statement.getResultSet();
 		
-				// An empty table returns no row, so the insert is skipped with no error message
-				// set.
 				if(resultSet!= null && resultSet.next()){
 					aUnit.setCode(resultSet.getString(1));
 					return true;
@@ -56,6 +55,7 @@ public class AA_UnitOperation {
 			}
 		}
 		catch (SQLException e) {
+			aUnit.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 		return false;
@@ -120,8 +120,6 @@ public class AA_UnitOperation {
 				pStatement.setObject(10,aUnit.getIdunitgroup());
 			pStatement.setObject(11, aUnit.getChangeType());
 			pStatement.setObject(12, aUnit.getChangeType1());
-			pStatement.setNull(11, java.sql.Types.INTEGER);
-			pStatement.setNull(12, java.sql.Types.INTEGER);
 			pStatement.setObject(13,aUnit.getMadeDate());
 			pStatement.setObject(14,aUnit.getUpdated());
 			pStatement.setObject(15,aUnit.getCreatedTime());
@@ -159,7 +157,7 @@ public class AA_UnitOperation {
 	
 	/**
 	 * The caller's own row is excluded by id, so keeping the same name passes. Any SQLException
-	 * lets the update proceed.
+	 * refuses the update, with its message set on aUnit.
 	 */
 	private Boolean checkUpdate(AA_Unit aUnit)
 	{
@@ -182,7 +180,9 @@ public class AA_UnitOperation {
 			}
 		}
 		catch (SQLException e) {
+			aUnit.setRespondError(e.getMessage());
 			e.printStackTrace();
+			return false;
 		}
 		
 		return true;
@@ -286,8 +286,8 @@ public class AA_UnitOperation {
 	
 	
 	/**
-	 * A unit referenced in AA_InventoryUnitPrice cannot be deleted. Any SQLException lets the
-	 * delete proceed.
+	 * A unit referenced in AA_InventoryUnitPrice cannot be deleted. Any SQLException refuses the
+	 * delete, with its message set on aUnit.
 	 */
 	private Boolean checkDelete(AA_Unit aUnit)
 	{
@@ -301,7 +301,9 @@ public class AA_UnitOperation {
 			}
 
 		}catch (SQLException e) {
+			aUnit.setRespondError(e.getMessage());
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

@@ -2,6 +2,7 @@ package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_Unit;
@@ -24,6 +25,7 @@ class AA_UnitOperationTest extends StandInTest {
 		assertEquals(tryId, unit.getId());
 		// the code is the highest numeric code plus one
 		assertEquals("6", value("select code from AA_Unit where id = " + tryId));
+		assertEquals("0|0", value("select concat(changeType, '|', changeType1) from AA_Unit where id = " + tryId));
 
 		unit.setName("renamed");
 		dd.UpdateAA_UnitSqlTry(unit);
@@ -46,5 +48,31 @@ class AA_UnitOperationTest extends StandInTest {
 		new AA_UnitOperation(conn).InsertAA_UnitSqlCommit(unit);
 		assertEquals(String.format("单位 %s 已经存在", existing), unit.getRespondError());
 		assertEquals("1", value("select count(*) from AA_Unit where name = '" + existing + "'"));
+	}
+
+	@Test
+	void codeSkipsTextCodesAndStartsAtOne() throws Exception {
+		AA_UnitOperation dd = new AA_UnitOperation(conn);
+		conn.createStatement().executeUpdate("update AA_Unit set code = 'BOX' where id = 5");
+		AA_Unit unit = new AA_Unit();
+		unit.setName("after BOX");
+		dd.InsertAA_UnitSqlCommit(unit);
+		assertNull(unit.getRespondError());
+		assertEquals("2", value("select code from AA_Unit where name = 'after BOX'"));
+
+		conn.createStatement().executeUpdate("delete from AA_Unit");
+		AA_Unit first = new AA_Unit();
+		first.setName("first");
+		dd.InsertAA_UnitSqlCommit(first);
+		assertEquals("1", value("select code from AA_Unit where name = 'first'"));
+	}
+
+	@Test
+	void failedCheckRefusesDelete() throws Exception {
+		conn.createStatement().executeUpdate("alter table AA_InventoryUnitPrice rename to gone");
+		AA_Unit unit = new AA_Unit(conn, 5);
+		new AA_UnitOperation(conn).DeleteAA_UnitSqlCommit(unit);
+		assertNotNull(unit.getRespondError());
+		assertEquals("1", value("select count(*) from AA_Unit where id = 5"));
 	}
 }
