@@ -44,8 +44,9 @@ public class AAOpertion {
                 return resultSet.getInt(1);
             }
             // The next code is the highest code read as a number plus one, so codes "9" and "12"
-            // give "13". When the table is empty no row comes back and code keeps its initial "1".
-            statement.execute("select  top 1  convert(decimal,code)+1 formatcode from aa_unit order by formatcode desc");
+            // give "13"; codes that are not numbers are skipped. When no numeric code is stored no
+            // row comes back and code keeps its initial "1".
+            statement.execute("select  top 1  convert(decimal,code)+1 formatcode from aa_unit where isnumeric(code)=1 order by formatcode desc");
             resultSet = statement.getResultSet();
             if(resultSet!= null && resultSet.next()){
                 code = resultSet.getString(1);

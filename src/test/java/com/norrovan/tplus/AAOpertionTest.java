@@ -12,6 +12,10 @@ class AAOpertionTest extends StandInTest {
 		int id = AAOpertion.InsertUnit(conn, "UxFOx");
 		assertTrue(id > 0);
 		assertEquals("UxFOx|6", value("select concat(name, '|', code) from AA_Unit where id = " + id));
+		// a code that is not a number is skipped
+		conn.createStatement().executeUpdate("update AA_Unit set code = 'BOX' where id = " + id);
+		id = AAOpertion.InsertUnit(conn, "after BOX");
+		assertEquals("6", value("select code from AA_Unit where id = " + id));
 	}
 
 	@Test
