@@ -69,7 +69,9 @@ public class AA_PartnerOperation {
             
             
         } catch (Exception e) {
+            aPartner.setRespondError(e.getMessage());
             e.printStackTrace();
+            return false;
         }
         
         return true;
@@ -120,7 +122,9 @@ public class AA_PartnerOperation {
             
             
         } catch (Exception e) {
+            aPartner.setRespondError(e.getMessage());
             e.printStackTrace();
+            return false;
         }
         
         return true;
@@ -157,7 +161,9 @@ public class AA_PartnerOperation {
 
             
         } catch (SQLException e ) {
-            
+            aPartner.setRespondError(e.getMessage());
+            e.printStackTrace();
+            return false;
         }
         
         return true;

@@ -1,6 +1,7 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_Partner;
@@ -45,5 +46,29 @@ class AA_PartnerOperationTest extends StandInTest {
 		new AA_PartnerOperation(conn).InsertAA_PartnerSqlCommit(partner);
 		assertEquals("往来分类不存在或非末级", partner.getRespondError());
 		assertNull(value("select id from AA_Partner where code = '0012'"));
+	}
+
+	@Test
+	void failedChecksRefuseTheWrite() throws Exception {
+		AA_PartnerOperation AO = new AA_PartnerOperation(conn);
+		conn.createStatement().executeUpdate("alter table AA_PartnerClass rename to gone");
+		AA_Partner partner = new AA_Partner();
+		partner.setCode("0013");
+		partner.setName("a test3");
+		partner.setIdpartnerclass(1);
+		AO.InsertAA_PartnerSqlCommit(partner);
+		assertNotNull(partner.getRespondError());
+		assertNull(value("select id from AA_Partner where code = '0013'"));
+		AA_Partner a0002 = new AA_Partner(conn, "A0002");
+		a0002.setName("XXXXX");
+		AO.UpdateAA_PartnerSqlCommit(a0002);
+		assertNotNull(a0002.getRespondError());
+		assertNull(value("select id from AA_Partner where name = 'XXXXX'"));
+
+		conn.createStatement().executeUpdate("alter table ST_RDRecord rename to gone2");
+		AA_Partner p0007 = new AA_Partner(conn, "P0007");
+		AO.DeleteAA_PartnerSqlCommit(p0007);
+		assertNotNull(p0007.getRespondError());
+		assertEquals("1", value("select count(*) from AA_Partner where code = 'P0007'"));
 	}
 }
