@@ -80,7 +80,9 @@ public class AA_PartnerClassOperation {
 				aPartnerClass.setDepth((short) 1);
 			}
 		} catch (SQLException e) {
+			aPartnerClass.setRespondError(e.getMessage());
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -135,7 +137,9 @@ public class AA_PartnerClassOperation {
 			}
 
 		} catch (SQLException e) {
+			aPartnerClass.setRespondError(e.getMessage());
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -216,7 +220,9 @@ public class AA_PartnerClassOperation {
 				return false;
 			}
 		} catch (SQLException e) {
+			aPartnerClass.setRespondError(e.getMessage());
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;

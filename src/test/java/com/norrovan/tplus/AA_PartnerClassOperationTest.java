@@ -1,6 +1,7 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_Partner;
@@ -91,6 +92,27 @@ class AA_PartnerClassOperationTest extends StandInTest {
 		sd.setIdparent(1);
 		ao.UpdateAA_PartnerClassSqlCommit(sd);
 		assertEquals("父类 有往来单位", sd.getRespondError());
+		assertEquals("4", value("select idparent from AA_PartnerClass where code = 'sd'"));
+	}
+
+	@Test
+	void failedChecksRefuseTheWrite() throws Exception {
+		AA_PartnerClassOperation ao = new AA_PartnerClassOperation(conn);
+		conn.createStatement().executeUpdate("alter table AA_Partner rename to gone");
+		AA_PartnerClass aClass = new AA_PartnerClass();
+		aClass.setCode("013x7");
+		aClass.setName("013x7");
+		aClass.setIdparent(4);
+		ao.InsertAA_PartnerClassSqlCommit(aClass);
+		assertNotNull(aClass.getRespondError());
+		assertNull(value("select id from AA_PartnerClass where code = '013x7'"));
+		AA_PartnerClass sd = new AA_PartnerClass(conn, "sd");
+		sd.setIdparent(1);
+		ao.UpdateAA_PartnerClassSqlCommit(sd);
+		assertNotNull(sd.getRespondError());
+		AA_PartnerClass same = new AA_PartnerClass(conn, "sd");
+		ao.DeleteAA_PartnerClassSqlCommit(same);
+		assertNotNull(same.getRespondError());
 		assertEquals("4", value("select idparent from AA_PartnerClass where code = 'sd'"));
 	}
 }
