@@ -114,7 +114,9 @@ public class AA_PartnerClassOperation {
 			}
 
 			Statement statement = _conn.createStatement();
-			aSQL = String.format("select top 1 depth,id from [AA_PartnerClass] with (nolock)  where isnull(id,0)=%s and id<> %s", aPartnerClass.getIdparent(), aPartnerClass.getId());
+			// The parent may be neither the class itself nor a class under it, whose inid path
+			// holds the class's id; either would close the idparent chain into a loop.
+			aSQL = String.format("select top 1 depth,id from [AA_PartnerClass] with (nolock)  where isnull(id,0)=%s and id<> %s and concat(N'_', inid, N'_') not like N'%%\\_%s\\_%%' escape N'\\'", aPartnerClass.getIdparent(), aPartnerClass.getId(), aPartnerClass.getId());
 			if (aPartnerClass.getIdparent() != 0) {
 				resultSet = statement.executeQuery(aSQL);
 				if (resultSet.next()) {

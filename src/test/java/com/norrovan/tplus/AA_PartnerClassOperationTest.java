@@ -3,6 +3,9 @@ package com.norrovan.tplus;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+
+import java.time.Duration;
 
 import com.norrovan.tplus.object.AA_Partner;
 import com.norrovan.tplus.object.AA_PartnerClass;
@@ -93,6 +96,12 @@ class AA_PartnerClassOperationTest extends StandInTest {
 		ao.UpdateAA_PartnerClassSqlCommit(sd);
 		assertEquals("父类 有往来单位", sd.getRespondError());
 		assertEquals("4", value("select idparent from AA_PartnerClass where code = 'sd'"));
+		// nor is a class under the class itself
+		AA_PartnerClass customers = new AA_PartnerClass(conn, 4);
+		customers.setIdparent(5);
+		assertTimeoutPreemptively(Duration.ofSeconds(20), () -> ao.UpdateAA_PartnerClassSqlCommit(customers));
+		assertEquals("父类id不存在", customers.getRespondError());
+		assertNull(value("select idparent from AA_PartnerClass where id = 4"));
 	}
 
 	@Test
