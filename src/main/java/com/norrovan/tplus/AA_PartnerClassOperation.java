@@ -156,10 +156,10 @@ public class AA_PartnerClassOperation {
 	 * @param id : 分类id
 	 */
 	private void reBulildSon(int id) {
-		// Matches rows whose underscore-separated inid path contains this id as a whole segment:
-		// in the middle, first, last, or alone. The underscore is escaped because it is a
-		// single-character wildcard in LIKE; "#" is replaced by the id on the next line.
-		String bSQL = "select inid from AA_PartnerClass where (inid like  N'%\\_#\\_%'   escape  N'\\') or (inid like  N'#\\_%'   escape  N'\\') or (inid like  N'%\\_#'   escape  N'\\') or (inid like  N'#') ";
+		// The class's own inid path, read by id: the rows under it hold its id in their paths as
+		// well, and reading one of those would link the class to its sons as if to ancestors.
+		// "#" is replaced by the id on the next line.
+		String bSQL = "select inid from AA_PartnerClass where id = # ";
 		bSQL = bSQL.replace("#", String.valueOf(id));
 
 		// Ancestor rows for this id are removed first, so rebuilding after a move leaves no rows
@@ -312,6 +312,8 @@ public class AA_PartnerClassOperation {
 		if (checkUpdate(aPartnerClass)) {
 			String aSQL = "UPDATE  AA_PartnerClass SET  code = ? ,name = ? ,isEndNode = ? ,depth = ? ,disabled = ? ,updatedBy = ? ,inId = ? ,IdMarketingOrgan = ? ,idparent = ? ,madeDate = ? ,updated = ? ,createdTime = ? WHERE id = ? ";
 			try {
+				// The parent before the update, which a move may leave with no class under it.
+				int oldParent = new AA_PartnerClass(_conn, aPartnerClass.getId()).getIdparent();
 				PreparedStatement pStatement = _conn.prepareStatement(aSQL);
 				pStatement.setObject(1, aPartnerClass.getCode());
 				pStatement.setObject(2, aPartnerClass.getName());
@@ -341,6 +343,19 @@ public class AA_PartnerClassOperation {
 				}
 				BuildInid(aPartnerClass);
 				reBulildSon(aPartnerClass.getId());
+				// The classes under it follow it to its new path: each one's inid and parent links
+				// are rebuilt too.
+				Statement statement = _conn.createStatement();
+				ResultSet resultSet = statement.executeQuery(String.format("select id from AA_PartnerClass where concat(N'_', inid) like N'%%\\_%s\\_%%' escape N'\\'", aPartnerClass.getId()));
+				while (resultSet.next()) {
+					AA_PartnerClass son = new AA_PartnerClass(_conn, resultSet.getInt(1));
+					BuildInid(son);
+					reBulildSon(son.getId());
+				}
+				// Its parent is no longer a leaf, and the parent it left is one again when no
+				// other class remains under it.
+				statement.executeUpdate(String.format("update AA_PartnerClass set isEndNode = 0 where id = %s", aPartnerClass.getIdparent()));
+				statement.executeUpdate(String.format("update AA_PartnerClass set isEndNode = 1 where id = %s and not exists (select 1 from AA_PartnerClass where idparent = %s)", oldParent, oldParent));
 			} catch (SQLException e) {
 				aPartnerClass.setRespondError(e.getMessage());
 				e.printStackTrace();
@@ -351,7 +366,8 @@ public class AA_PartnerClassOperation {
 	/** <br>说明：生成检索编码<br>*/
 	private void BuildInid(AA_PartnerClass aPartnerClass) {
 		// Walks up the idparent chain, prefixing each parent id. For example, 12 → 7 → 3 → NULL
-		// gives "3_7_12". getInt returns 0 for a NULL column, which ends the walk at a root.
+		// gives "3_7_12", and depth 3, one per id. getInt returns 0 for a NULL column, which ends
+		// the walk at a root.
 		String aSQL = "select idparent from AA_PartnerClass where id=%s";
 		String inId = String.valueOf(aPartnerClass.getId());
 
@@ -365,7 +381,7 @@ public class AA_PartnerClassOperation {
 					Pid = resultSet.getInt(1);
 					if (Pid == 0) {
 						inId = inId.substring(0, inId.length());
-						aSQL = String.format("update AA_PartnerClass set inid = '%s' where id = %s", inId, aPartnerClass.getId());
+						aSQL = String.format("update AA_PartnerClass set inid = '%s', depth = %s where id = %s", inId, inId.split("_").length, aPartnerClass.getId());
 						statement.executeUpdate(aSQL);
 						break;
 					} else {

@@ -83,6 +83,35 @@ class AA_PartnerClassOperationTest extends StandInTest {
 	}
 
 	@Test
+	void moveCarriesTheClassesUnderIt() throws Exception {
+		AA_PartnerClassOperation ao = new AA_PartnerClassOperation(conn);
+		AA_PartnerClass root = new AA_PartnerClass();
+		root.setCode("MR");
+		root.setName("MR");
+		ao.InsertAA_PartnerClassSqlTry(root);
+		ao.InsertAA_PartnerClassSqlCommit(root);
+		int rid = root.getId();
+		AA_PartnerClass customers = new AA_PartnerClass(conn, 4);
+		customers.setIdparent(rid);
+		ao.UpdateAA_PartnerClassSqlCommit(customers);
+		assertNull(customers.getRespondError());
+		assertEquals("3|" + rid + "_4_5", value("select concat(depth, '|', inId) from AA_PartnerClass where id = 5"));
+		assertEquals("1:" + rid + ":0 2:4:0 3:5:1", links(5));
+		assertEquals("0", value("select isEndNode from AA_PartnerClass where id = " + rid));
+
+		// the class left with no class under it is a leaf again
+		AA_PartnerClass sd = new AA_PartnerClass(conn, 5);
+		sd.setIdparent(rid);
+		ao.UpdateAA_PartnerClassSqlCommit(sd);
+		assertEquals("1", value("select isEndNode from AA_PartnerClass where id = 4"));
+		// a class is linked to its own path only, not to the paths of the classes under it
+		root = new AA_PartnerClass(conn, rid);
+		root.setName("MR2");
+		ao.UpdateAA_PartnerClassSqlCommit(root);
+		assertEquals("1:" + rid + ":1", links(rid));
+	}
+
+	@Test
 	void refusals() throws Exception {
 		AA_PartnerClassOperation ao = new AA_PartnerClassOperation(conn);
 		AA_PartnerClass used = new AA_PartnerClass(conn, 1);
