@@ -86,7 +86,9 @@ public class AA_InventoryClassOperation {
 				aInventoryClass.setDepth((short) 1);
 			}
 		} catch (SQLException e) {
+			aInventoryClass.setRespondError(e.getMessage());
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -120,7 +122,9 @@ public class AA_InventoryClassOperation {
 				return false;
 			}
 		} catch (SQLException e) {
+			aInventoryClass.setRespondError(e.getMessage());
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;

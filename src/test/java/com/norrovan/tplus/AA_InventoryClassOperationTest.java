@@ -1,6 +1,7 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_InventoryClass;
@@ -76,5 +77,22 @@ class AA_InventoryClassOperationTest extends StandInTest {
 		op.UpdateAA_InventoryClassSqlCommit(sameCode);
 		assertNull(sameCode.getRespondError());
 		assertEquals("other", value("select name from AA_InventoryClass where code = 'MLC'"));
+	}
+
+	@Test
+	void failedChecksRefuseTheWrite() throws Exception {
+		AA_InventoryClassOperation op = new AA_InventoryClassOperation(conn);
+		conn.createStatement().executeUpdate("alter table AA_Inventory rename to gone");
+		AA_InventoryClass child = new AA_InventoryClass();
+		child.setCode("X2");
+		child.setName("X2");
+		child.setIdparent(2);
+		op.InsertAA_InventoryClassSqlCommit(child);
+		assertNotNull(child.getRespondError());
+		assertNull(value("select id from AA_InventoryClass where code = 'X2'"));
+		AA_InventoryClass mlc = new AA_InventoryClass(conn, 2);
+		op.DeleteAA_InventoryClassSqlCommit(mlc);
+		assertNotNull(mlc.getRespondError());
+		assertEquals("1", value("select count(*) from AA_InventoryClass where id = 2"));
 	}
 }
