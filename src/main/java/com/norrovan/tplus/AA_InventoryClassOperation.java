@@ -65,7 +65,9 @@ public class AA_InventoryClassOperation {
 			// exist and must not already hold inventory.
 			if (aInventoryClass.getIdparent() != 0) {
 				Statement statement = _conn.createStatement();
-				aSQL = String.format("select top 1 depth,id from [AA_InventoryClass] with (nolock)  where id=%s", aInventoryClass.getIdparent()) + except;
+				// The parent may not be a class under this one, whose inid path holds this id; that
+				// would close the idparent chain into a loop.
+				aSQL = String.format("select top 1 depth,id from [AA_InventoryClass] with (nolock)  where id=%s and concat(N'_', inid, N'_') not like N'%%\\_%s\\_%%' escape N'\\'", aInventoryClass.getIdparent(), aInventoryClass.getId()) + except;
 				resultSet = statement.executeQuery(aSQL);
 				if (resultSet.next()) {
 					short depth = resultSet.getShort(1);
@@ -190,6 +192,8 @@ public class AA_InventoryClassOperation {
 		if (checkUpdate(aInventoryClass)) {
 			String aSQL = "UPDATE  AA_InventoryClass SET  code = ? ,name = ? ,isEndNode = ? ,depth = ? ,disabled = ? ,updatedBy = ? ,inId = ? ,IdMarketingOrgan = ? ,idparent = ? ,madeDate = ? ,updated = ? ,createdTime = ? WHERE id = ? ";
 			try {
+				// The parent before the update, which a move may leave with no class under it.
+				int oldParent = new AA_InventoryClass(_conn, aInventoryClass.getId()).getIdparent();
 				PreparedStatement pStatement = prepare(aSQL, aInventoryClass);
 
 				//条件部分
@@ -200,6 +204,16 @@ public class AA_InventoryClassOperation {
 					aInventoryClass.setRespondError("数据已经被修改，更新失败！");
 				}
 				BuildInid(aInventoryClass);
+				// The classes under it follow it to its new path.
+				Statement statement = _conn.createStatement();
+				ResultSet resultSet = statement.executeQuery(String.format("select id from AA_InventoryClass where concat(N'_', inid) like N'%%\\_%s\\_%%' escape N'\\'", aInventoryClass.getId()));
+				while (resultSet.next()) {
+					BuildInid(new AA_InventoryClass(_conn, resultSet.getInt(1)));
+				}
+				// Its parent is no longer a leaf, and the parent it left is one again when no
+				// other class remains under it.
+				statement.executeUpdate(String.format("update AA_InventoryClass set isEndNode = 0 where id = %s", aInventoryClass.getIdparent()));
+				statement.executeUpdate(String.format("update AA_InventoryClass set isEndNode = 1 where id = %s and not exists (select 1 from AA_InventoryClass where idparent = %s)", oldParent, oldParent));
 			} catch (SQLException e) {
 				aInventoryClass.setRespondError(e.getMessage());
 				e.printStackTrace();
@@ -232,7 +246,8 @@ public class AA_InventoryClassOperation {
 
 	/** <br>说明：生成检索编码<br>*/
 	private void BuildInid(AA_InventoryClass aInventoryClass) {
-		// Walks up the idparent chain, prefixing each parent id, e.g. 12 → 7 → 3 gives "3_7_12".
+		// Walks up the idparent chain, prefixing each parent id, e.g. 12 → 7 → 3 gives "3_7_12"
+		// and depth 3, one per id.
 		String aSQL = "select idparent from AA_InventoryClass where id=%s";
 		String inId = String.valueOf(aInventoryClass.getId());
 
@@ -245,7 +260,7 @@ public class AA_InventoryClassOperation {
 				if (resultSet.next()) {
 					Pid = resultSet.getInt(1);
 					if (Pid == 0) {
-						aSQL = String.format("update AA_InventoryClass set inid = '%s' where id = %s", inId, aInventoryClass.getId());
+						aSQL = String.format("update AA_InventoryClass set inid = '%s', depth = %s where id = %s", inId, inId.split("_").length, aInventoryClass.getId());
 						statement.executeUpdate(aSQL);
 						aInventoryClass.setInId(inId);
 						break;

@@ -3,6 +3,9 @@ package com.norrovan.tplus;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+
+import java.time.Duration;
 
 import com.norrovan.tplus.object.AA_InventoryClass;
 
@@ -49,6 +52,41 @@ class AA_InventoryClassOperationTest extends StandInTest {
 		assertNull(value("select id from AA_InventoryClass where code = 'MLC2'"));
 		// the parent is a leaf again
 		assertEquals("1", value("select isEndNode from AA_InventoryClass where id = " + rootId));
+	}
+
+	@Test
+	void moveCarriesTheClassesUnderIt() throws Exception {
+		AA_InventoryClassOperation op = new AA_InventoryClassOperation(conn);
+		AA_InventoryClass child = new AA_InventoryClass();
+		child.setCode("MLC01");
+		child.setName("MLC01");
+		child.setIdparent(2);
+		op.InsertAA_InventoryClassSqlTry(child);
+		op.InsertAA_InventoryClassSqlCommit(child);
+		int cid = child.getId();
+		// a class may not go under a class below it
+		AA_InventoryClass mlc = new AA_InventoryClass(conn, 2);
+		mlc.setIdparent(cid);
+		assertTimeoutPreemptively(Duration.ofSeconds(20), () -> op.UpdateAA_InventoryClassSqlCommit(mlc));
+		assertEquals("父类id不存在", mlc.getRespondError());
+
+		AA_InventoryClass root = new AA_InventoryClass();
+		root.setCode("MR");
+		root.setName("MR");
+		op.InsertAA_InventoryClassSqlTry(root);
+		op.InsertAA_InventoryClassSqlCommit(root);
+		int rid = root.getId();
+		AA_InventoryClass moved = new AA_InventoryClass(conn, 2);
+		moved.setIdparent(rid);
+		op.UpdateAA_InventoryClassSqlCommit(moved);
+		assertNull(moved.getRespondError());
+		assertEquals("3|" + rid + "_2_" + cid, value("select concat(depth, '|', inid) from AA_InventoryClass where id = " + cid));
+		assertEquals("0", value("select isEndNode from AA_InventoryClass where id = " + rid));
+		// the class left with no class under it is a leaf again
+		AA_InventoryClass last = new AA_InventoryClass(conn, cid);
+		last.setIdparent(rid);
+		op.UpdateAA_InventoryClassSqlCommit(last);
+		assertEquals("1", value("select isEndNode from AA_InventoryClass where id = 2"));
 	}
 
 	@Test
