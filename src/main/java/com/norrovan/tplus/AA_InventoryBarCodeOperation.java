@@ -189,6 +189,7 @@ public class AA_InventoryBarCodeOperation {
 	try {
 		this._conn.commit();
 	} catch (SQLException e) {
+		aInventoryBarCode.setRespondError(e.getMessage());
 		e.printStackTrace();
 	}
 	}
@@ -216,6 +217,7 @@ public class AA_InventoryBarCodeOperation {
 	try {
 		this._conn.commit();
 	} catch (SQLException e) {
+		aInventoryBarCode.setRespondError(e.getMessage());
 		e.printStackTrace();
 	}
 	}
@@ -243,6 +245,7 @@ public class AA_InventoryBarCodeOperation {
 	try {
 		this._conn.commit();
 	} catch (SQLException e) {
+		aInventoryBarCode.setRespondError(e.getMessage());
 		e.printStackTrace();
 	}
 	}

@@ -1,6 +1,7 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_InventoryBarCode;
@@ -37,5 +38,21 @@ class AA_InventoryBarCodeOperationTest extends StandInTest {
 		op.DeleteAA_InventoryBarCodeSqlCommit(code);
 		assertNull(code.getRespondError());
 		assertNull(value("select id from AA_InventoryBarCode where id = " + id));
+	}
+
+	@Test
+	void failedCommitIsReported() throws Exception {
+		AA_InventoryBarCodeOperation op = new AA_InventoryBarCodeOperation(conn);
+		AA_InventoryBarCode code = new AA_InventoryBarCode();
+		op.InsertAA_InventoryBarCodeSqlTry(code);
+		conn.close();
+		op.InsertAA_InventoryBarCodeSqlCommit(code);
+		assertNotNull(code.getRespondError());
+		AA_InventoryBarCode updated = new AA_InventoryBarCode();
+		op.UpdateAA_InventoryBarCodeSqlCommit(updated);
+		assertNotNull(updated.getRespondError());
+		AA_InventoryBarCode deleted = new AA_InventoryBarCode();
+		op.DeleteAA_InventoryBarCodeSqlCommit(deleted);
+		assertNotNull(deleted.getRespondError());
 	}
 }
