@@ -115,17 +115,19 @@ public class AA_InventoryOperation {
 			resultSet.next();
 		
 		} catch (SQLException e) {
+			// A query that fails refuses the update.
+			aInventory.setRespondError(e.getMessage());
+			e.printStackTrace();
+			return false;
 		}
 		
-		// An SQLException in any of the queries above is caught without action, and the method
-		// reaches true.
 		return true;
 	}
 	
 	/**
 	 * Refuses deletion while any listed table still references the inventory. Blocks run in order,
 	 * and the first one that returns a row sets its own message and stops. A block whose query
-	 * throws counts as empty, because haveData returns false on SQLException.
+	 * throws refuses too, because haveData returns true on SQLException.
 	 */
 	private Boolean checkDelete(AA_Inventory aInventory){
 		String aSQL = " Select top 1  N'SA_SaleExpenseAllocationDetail'  as  N'tablename', N'分摊单明细DTO'  as  N'title' From [SA_SaleExpenseAllocationDetail] with "
@@ -417,8 +419,7 @@ public class AA_InventoryOperation {
 
 	/**
 	 * Runs unparameterized SQL and reports whether it returns at least one row. An SQLException is
-	 * reported as false, the same as an empty result, so a failing query cannot be told apart from
-	 * "no rows".
+	 * reported as true, since a query that fails cannot show that no row exists.
 	 */
 	public Boolean haveData(String aSQL){
 		try {
@@ -429,7 +430,8 @@ public class AA_InventoryOperation {
 			}
 			return false;
 		} catch (SQLException e) {
-			return false;
+			e.printStackTrace();
+			return true;
 		}
 	}
 	
@@ -696,34 +698,34 @@ public class AA_InventoryOperation {
 	}
 	
 	/**
-	 * Writes all 111 columns from aInventory, matched by id, after checkUpdate passes. Positions
-	 * given setNull are set to NULL on every update rather than keeping the stored value.
+	 * Writes all 111 columns from aInventory, matched by id, after checkUpdate passes. The columns
+	 * set to isnull(column, ?) are bound NULL, so they keep their stored value.
 	 */
 	private void UpdateAA_Inventory(AA_Inventory aInventory){
 		if(checkUpdate(aInventory)==false) return;
 		
-		String aSQL="UPDATE  AA_Inventory SET  code = ? ,name = ? ,shorthand = ? ,specification = ? ,procureBatch = ? ,"
-				+ "invSCost = ? ,latestCost = ? ,avagCost = ? ,isLimitedWithdraw = ? ,isBatch = ? ,isQualityPeriod = ? ,"
-				+ "isSale = ? ,isMadeSelf = ? ,isPurchase = ? ,isMaterial = ? ,lowQuantity = ? ,topQuantity = ? ,"
-				+ "safeQuantity = ? ,picture = ? ,disabled = ? ,isQualityCheck = ? ,isMadeRequest = ? ,"
+		String aSQL="UPDATE  AA_Inventory SET  code = ? ,name = ? ,shorthand = ? ,specification = ? ,procureBatch = isnull(procureBatch, ?) ,"
+				+ "invSCost = isnull(invSCost, ?) ,latestCost = isnull(latestCost, ?) ,avagCost = isnull(avagCost, ?) ,isLimitedWithdraw = isnull(isLimitedWithdraw, ?) ,isBatch = ? ,isQualityPeriod = ? ,"
+				+ "isSale = ? ,isMadeSelf = ? ,isPurchase = ? ,isMaterial = ? ,lowQuantity = isnull(lowQuantity, ?) ,topQuantity = isnull(topQuantity, ?) ,"
+				+ "safeQuantity = isnull(safeQuantity, ?) ,picture = ? ,disabled = ? ,isQualityCheck = isnull(isQualityCheck, ?) ,isMadeRequest = ? ,"
 				+ "isSingleUnit = ? ,updatedBy = ? ,Userfreeitem7 = ? ,Userfreeitem6 = ? ,Userfreeitem2 = ? ,"
 				+ "Userfreeitem1 = ? ,Userfreeitem9 = ? ,Userfreeitem0 = ? ,Userfreeitem8 = ? ,Userfreeitem5 = ? ,"
 				+ "Userfreeitem4 = ? ,Userfreeitem3 = ? ,MustInputFreeitem7 = ? ,MustInputFreeitem2 = ? ,"
 				+ "MustInputFreeitem6 = ? ,MustInputFreeitem3 = ? ,MustInputFreeitem5 = ? ,MustInputFreeitem4 = ? ,"
 				+ "MustInputFreeitem9 = ? ,MustInputFreeitem1 = ? ,MustInputFreeitem8 = ? ,MustInputFreeitem0 = ? ,"
-				+ "produceBatch = ? ,imageFile = ? ,priuserdefnvc1 = ? ,priuserdefdecm1 = ? ,priuserdefnvc2 = ? ,"
-				+ "priuserdefdecm2 = ? ,priuserdefnvc3 = ? ,priuserdefdecm3 = ? ,priuserdefnvc4 = ? ,priuserdefdecm4 = ? ,"
-				+ "priuserdefnvc5 = ? ,priuserdefdecm5 = ? ,standardturnoverdays = ? ,HasEverChanged = ? ,pickbatch = ? ,"
-				+ "isphantom = ? ,ControlRangeFreeitem0 = ? ,ControlRangeFreeitem1 = ? ,ControlRangeFreeitem2 = ? ,"
-				+ "ControlRangeFreeitem3 = ? ,ControlRangeFreeitem4 = ? ,ControlRangeFreeitem5 = ? ,ControlRangeFreeitem6 = ? ,"
-				+ "ControlRangeFreeitem7 = ? ,ControlRangeFreeitem8 = ? ,ControlRangeFreeitem9 = ? ,IsLaborCost = ? ,"
-				+ "BatchRunNumber = ? ,IsNew = ? ,MadeRecordDate = ? ,InventoryDescript = ? ,ReNewGoodSellDays = ? ,"
-				+ "ReNewGoodAheadDays = ? ,IsSuite = ? ,IsWeigh = ? ,DefaultBarCode = ? ,NewProductPeriod = ? ,"
-				+ "Expired = ? ,idbarcodesolution = ? ,idinventoryclass = ? ,idinvlocation = ? ,idMarketingOrgan = ? ,"
+				+ "produceBatch = isnull(produceBatch, ?) ,imageFile = ? ,priuserdefnvc1 = ? ,priuserdefdecm1 = isnull(priuserdefdecm1, ?) ,priuserdefnvc2 = ? ,"
+				+ "priuserdefdecm2 = isnull(priuserdefdecm2, ?) ,priuserdefnvc3 = ? ,priuserdefdecm3 = isnull(priuserdefdecm3, ?) ,priuserdefnvc4 = ? ,priuserdefdecm4 = isnull(priuserdefdecm4, ?) ,"
+				+ "priuserdefnvc5 = ? ,priuserdefdecm5 = isnull(priuserdefdecm5, ?) ,standardturnoverdays = isnull(standardturnoverdays, ?) ,HasEverChanged = ? ,pickbatch = isnull(pickbatch, ?) ,"
+				+ "isphantom = isnull(isphantom, ?) ,ControlRangeFreeitem0 = isnull(ControlRangeFreeitem0, ?) ,ControlRangeFreeitem1 = isnull(ControlRangeFreeitem1, ?) ,ControlRangeFreeitem2 = isnull(ControlRangeFreeitem2, ?) ,"
+				+ "ControlRangeFreeitem3 = isnull(ControlRangeFreeitem3, ?) ,ControlRangeFreeitem4 = isnull(ControlRangeFreeitem4, ?) ,ControlRangeFreeitem5 = isnull(ControlRangeFreeitem5, ?) ,ControlRangeFreeitem6 = isnull(ControlRangeFreeitem6, ?) ,"
+				+ "ControlRangeFreeitem7 = isnull(ControlRangeFreeitem7, ?) ,ControlRangeFreeitem8 = isnull(ControlRangeFreeitem8, ?) ,ControlRangeFreeitem9 = isnull(ControlRangeFreeitem9, ?) ,IsLaborCost = ? ,"
+				+ "BatchRunNumber = isnull(BatchRunNumber, ?) ,IsNew = ? ,MadeRecordDate = ? ,InventoryDescript = ? ,ReNewGoodSellDays = isnull(ReNewGoodSellDays, ?) ,"
+				+ "ReNewGoodAheadDays = isnull(ReNewGoodAheadDays, ?) ,IsSuite = ? ,IsWeigh = isnull(IsWeigh, ?) ,DefaultBarCode = ? ,NewProductPeriod = isnull(NewProductPeriod, ?) ,"
+				+ "Expired = isnull(Expired, ?) ,idbarcodesolution = isnull(idbarcodesolution, ?) ,idinventoryclass = ? ,idinvlocation = isnull(idinvlocation, ?) ,idMarketingOrgan = ? ,"
 				+ "idpartner = ? ,idunit = ? ,idunitbymanufacture = ? ,idUnitByPurchase = ? ,idUnitByRetail = ? ,"
-				+ "idUnitBySale = ? ,idUnitByStock = ? ,idunitgroup = ? ,idSubUnitByReport = ? ,ExpiredUnit = ? ,"
-				+ "idwarehouse = ? ,customerReplenishmentRule = ? ,pickbatchmethod = ? ,planattribute = ? ,"
-				+ "productInfo = ? ,storeReplenishmentRule = ? ,taxRate = ? ,unittype = ? ,valueType = ? ,"
+				+ "idUnitBySale = ? ,idUnitByStock = ? ,idunitgroup = isnull(idunitgroup, ?) ,idSubUnitByReport = isnull(idSubUnitByReport, ?) ,ExpiredUnit = isnull(ExpiredUnit, ?) ,"
+				+ "idwarehouse = isnull(idwarehouse, ?) ,customerReplenishmentRule = isnull(customerReplenishmentRule, ?) ,pickbatchmethod = isnull(pickbatchmethod, ?) ,planattribute = isnull(planattribute, ?) ,"
+				+ "productInfo = isnull(productInfo, ?) ,storeReplenishmentRule = isnull(storeReplenishmentRule, ?) ,taxRate = ? ,unittype = ? ,valueType = ? ,"
 				+ "madeDate = ? ,updated = ? ,createdTime = ? ,Creater = ? ,Changer = ? ,Changedate = ? "
 				+ "WHERE id = ? ";
 		try {
@@ -952,17 +954,21 @@ public class AA_InventoryOperation {
 	}
 	
 	/**
-	 * Inserts with the caller's id and commits. The commit runs even when the insert stopped with
-	 * a respond error, so anything written before that point is kept.
+	 * Inserts with the caller's id and commits. When the insert stopped with a respond error,
+	 * everything written before that point is rolled back instead.
 	 */
 	public void InsertAA_InventorySqlCommit(AA_Inventory aInventory){
 		try {
 			_conn.setAutoCommit(false);
 			InsertAA_Inventory(aInventory,true);
+			if(aInventory.getRespondError() != null){
+				_conn.rollback();
+				return;
+			}
 			_conn.commit();
 		} catch (SQLException e) {
-			// An SQLException from setAutoCommit or commit is only printed, and the caller sees no
-			// error on aInventory.
+			// An SQLException from setAutoCommit, rollback or commit is left on aInventory.
+			aInventory.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
@@ -982,15 +988,21 @@ public class AA_InventoryOperation {
 	}
 	
 	/**
-	 * The commit runs even when the update stopped at a check or after a zero-row update.
+	 * When the update stopped at a check, after a zero-row update or on an error, it is rolled
+	 * back instead of committed.
 	 */
 	public void UpdateAA_InventorySqlCommit(AA_Inventory aInventory){
 		
 		try {
 			_conn.setAutoCommit(false);				
 			UpdateAA_Inventory(aInventory);
+			if(aInventory.getRespondError() != null){
+				_conn.rollback();
+				return;
+			}
 			_conn.commit();
 		} catch (SQLException e) {
+			aInventory.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
@@ -1009,15 +1021,20 @@ public class AA_InventoryOperation {
 	}
 	
 	/**
-	 * The commit runs even when checkDelete refused or the main row was not found. In that second
-	 * case the cleanups for that id are committed too.
+	 * When checkDelete refused, the main row was not found or a cleanup failed, everything the
+	 * delete wrote is rolled back instead of committed.
 	 */
 	public void DeleteAA_InventorySqlCommit(AA_Inventory aInventory){
 		try {
 			_conn.setAutoCommit(false);				
 			DeleteAA_Inventory(aInventory);
+			if(aInventory.getRespondError() != null){
+				_conn.rollback();
+				return;
+			}
 			_conn.commit();
 		} catch (SQLException e) {
+			aInventory.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}

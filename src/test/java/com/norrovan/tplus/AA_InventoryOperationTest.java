@@ -1,6 +1,7 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_Inventory;
@@ -36,12 +37,16 @@ class AA_InventoryOperationTest extends StandInTest {
 		assertEquals(crate.getId() + "|MJ crate of 24", value("select concat(idunit, '|', Name) from AA_InventoryUnitPrice where idinventory = " + id));
 		assertEquals("983293", value("select barCode from AA_InventoryBarCode where idinventoryDTO = " + id));
 
+		conn.createStatement().executeUpdate("update AA_Inventory set idwarehouse = 7, IsWeigh = 1 where id = " + id);
+		conn.commit();
 		aa.setName("renamed");
 		aa.setBarCode("777777");
 		AO.UpdateAA_InventorySqlTry(aa);
 		AO.UpdateAA_InventorySqlCommit(aa);
 		assertNull(aa.getRespondError());
 		assertEquals("renamed", value("select name from AA_Inventory where id = " + id));
+		// values the update does not write are kept
+		assertEquals("7|1", value("select concat(idwarehouse, '|', IsWeigh) from AA_Inventory where id = " + id));
 		// an item with no partner keeps none
 		assertNull(value("select idpartner from AA_Inventory where id = " + id));
 		assertEquals("777777", value("select barCode from AA_InventoryBarCode where idinventoryDTO = " + id));
@@ -71,5 +76,32 @@ class AA_InventoryOperationTest extends StandInTest {
 		AO.DeleteAA_InventorySqlCommit(used);
 		assertEquals("有明细存在,不能删除6", used.getRespondError());
 		assertEquals("1", value("select count(*) from AA_Inventory where id = 38164"));
+	}
+
+	@Test
+	void failuresWriteNothing() throws Exception {
+		AA_InventoryOperation AO = new AA_InventoryOperation(conn);
+		// the unit price step fails after the item's row is written
+		conn.createStatement().executeUpdate("alter table AA_InventoryUnitPrice rename to gone");
+		AA_Inventory aa = new AA_Inventory();
+		aa.setCode("I-FAIL");
+		aa.setIdinventoryclass(1);
+		aa.setIdunit(1);
+		AO.InsertAA_InventorySqlCommit(aa);
+		assertNotNull(aa.getRespondError());
+		assertNull(value("select id from AA_Inventory where code = 'I-FAIL'"));
+
+		// a reference or stock query that fails refuses the delete or the change of unit
+		conn.createStatement().executeUpdate("alter table SA_SaleOrder_b rename to gone2");
+		AA_Inventory unused = new AA_Inventory(conn, 1);
+		AO.DeleteAA_InventorySqlCommit(unused);
+		assertNotNull(unused.getRespondError());
+		assertEquals("1", value("select count(*) from AA_Inventory where id = 1"));
+		conn.createStatement().executeUpdate("alter table ST_CurrentStock rename to gone3");
+		AA_Inventory item = new AA_Inventory(conn, 1);
+		item.setIdunit(5);
+		AO.UpdateAA_InventorySqlCommit(item);
+		assertNotNull(item.getRespondError());
+		assertEquals("1", value("select idunit from AA_Inventory where id = 1"));
 	}
 }
