@@ -326,13 +326,14 @@ public class AA_PartnerOperation {
     }
     /**
      * Overwrites every listed column of the row with this id from the object, including
-     * createdTime and madeDate. A null field becomes a NULL column.
+     * createdTime and madeDate. A null field becomes a NULL column. The six columns set to
+     * isnull(column, ?) are bound NULL below, so they keep their stored value.
      */
     private void UpdateAA_Partner(AA_Partner aPartner)
     {
         if (checkUpdate(aPartner))
         {
-            String aSQL = "UPDATE  AA_Partner SET  code = ? ,name = ? ,partnerAbbName = ? ,shortHand = ? ,representative = ? ,bankAccount = ? ,taxRegcode = ? ,saleCreditLine = ? ,saleCreditDays = ? ,purchaseCreditDays = ? ,saleSpaceMonth = ? ,saleCheckMonth = ? ,saleCheckDate = ? ,purchaseSpaceMonth = ? ,purchaseCheckMonth = ? ,purchaseCheckDate = ? ,customeraddressphone = ? ,aRBalance = ? ,aPBalance = ? ,disabled = ? ,updatedBy = ? ,priuserdefnvc1 = ? ,priuserdefdecm1 = ? ,priuserdefnvc2 = ? ,priuserdefdecm2 = ? ,priuserdefnvc3 = ? ,priuserdefdecm3 = ? ,priuserdefnvc4 = ? ,priuserdefdecm4 = ? ,priuserdefnvc5 = ? ,priuserdefdecm5 = ? ,isContainTaxOnPurchase = ? ,HasEverChanged = ? ,codeSettlementPartner = ? ,AdvRBalance = ? ,AdvPBalance = ? ,addressJC = ? ,ShipmentAddress = ? ,Contact = ? ,MobilePhone = ? ,TelephoneNo = ? ,Fax = ? ,EmailAddr = ? ,QqNo = ? ,MsnAddress = ? ,UuNo = ? ,creditBalance = ? ,extendedAccounts = ? ,SellCustomer = ? ,MadeRecordDate = ? ,Position = ? ,RunShop = ? ,CheckAddress = ? ,CustomerAddress = ? ,Birthday = ? ,AutoCreateMember = ? ,idsaledepartment = ? ,iddistrict = ? ,idMarketingOrgan = ? ,idPmarketingOrgan = ? ,idsettlementPartner = ? ,idpartnerclass = ? ,idsaleman = ? ,idMemberType = ? ,accbank = ? ,customerType = ? ,partnerType = ? ,priceGrade = ? ,purchaseSettleStyle = ? ,saleSettleStyle = ? ,taxRate = ? ,saleStartDate = ? ,purchaseStartDate = ? ,madeDate = ? ,updated = ? ,createdTime = ? WHERE id = ? ";  
+            String aSQL = "UPDATE  AA_Partner SET  code = ? ,name = ? ,partnerAbbName = ? ,shortHand = ? ,representative = ? ,bankAccount = ? ,taxRegcode = ? ,saleCreditLine = ? ,saleCreditDays = ? ,purchaseCreditDays = ? ,saleSpaceMonth = ? ,saleCheckMonth = ? ,saleCheckDate = ? ,purchaseSpaceMonth = ? ,purchaseCheckMonth = ? ,purchaseCheckDate = ? ,customeraddressphone = ? ,aRBalance = ? ,aPBalance = ? ,disabled = ? ,updatedBy = ? ,priuserdefnvc1 = ? ,priuserdefdecm1 = ? ,priuserdefnvc2 = ? ,priuserdefdecm2 = ? ,priuserdefnvc3 = ? ,priuserdefdecm3 = ? ,priuserdefnvc4 = ? ,priuserdefdecm4 = ? ,priuserdefnvc5 = ? ,priuserdefdecm5 = ? ,isContainTaxOnPurchase = ? ,HasEverChanged = ? ,codeSettlementPartner = ? ,AdvRBalance = ? ,AdvPBalance = ? ,addressJC = ? ,ShipmentAddress = ? ,Contact = ? ,MobilePhone = ? ,TelephoneNo = ? ,Fax = ? ,EmailAddr = ? ,QqNo = ? ,MsnAddress = ? ,UuNo = ? ,creditBalance = ? ,extendedAccounts = ? ,SellCustomer = ? ,MadeRecordDate = ? ,Position = ? ,RunShop = ? ,CheckAddress = ? ,CustomerAddress = ? ,Birthday = ? ,AutoCreateMember = ? ,idsaledepartment = isnull(idsaledepartment, ?) ,iddistrict = isnull(iddistrict, ?) ,idMarketingOrgan = ? ,idPmarketingOrgan = isnull(idPmarketingOrgan, ?) ,idsettlementPartner = isnull(idsettlementPartner, ?) ,idpartnerclass = ? ,idsaleman = isnull(idsaleman, ?) ,idMemberType = isnull(idMemberType, ?) ,accbank = ? ,customerType = ? ,partnerType = ? ,priceGrade = ? ,purchaseSettleStyle = ? ,saleSettleStyle = ? ,taxRate = ? ,saleStartDate = ? ,purchaseStartDate = ? ,madeDate = ? ,updated = ? ,createdTime = ? WHERE id = ? ";  
 
             try{
                 PreparedStatement pStatement = _conn.prepareStatement(aSQL);
@@ -415,8 +416,8 @@ public class AA_PartnerOperation {
                 // The id for the WHERE clause is the last parameter, after the 76 SET values.
                 pStatement.setObject(77, aPartner.getId());
 
-                // As in insert, these later setNull calls replace the earlier bindings, so these
-                // six id columns are always set to NULL on update.
+                // As in insert, these later setNull calls replace the earlier bindings; on update
+                // these six id columns keep their stored value.
                 pStatement.setNull(57, java.sql.Types.INTEGER);
                 pStatement.setNull(58, java.sql.Types.INTEGER);
                 pStatement.setNull(60, java.sql.Types.INTEGER);

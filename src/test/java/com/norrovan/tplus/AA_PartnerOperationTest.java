@@ -24,12 +24,14 @@ class AA_PartnerOperationTest extends StandInTest {
 		assertNull(partner.getRespondError());
 		assertEquals(String.valueOf(partner.getId()), value("select id from AA_Partner where code = '0011' and name = 'a test1'"));
 
+		conn.createStatement().executeUpdate("update AA_Partner set idsaleman = 3 where code = 'A0002'");
+		conn.commit();
 		AA_Partner a0002 = new AA_Partner(conn, "A0002");
 		a0002.setName("XXXXX");
 		AO.UpdateAA_PartnerSqlTry(a0002);
 		assertNull(a0002.getRespondError());
 		AO.UpdateAA_PartnerSqlCommit(a0002);
-		assertEquals("XXXXX", value("select name from AA_Partner where code = 'A0002'"));
+		assertEquals("XXXXX|3", value("select concat(name, '|', idsaleman) from AA_Partner where code = 'A0002'"));
 
 		AO.DeleteAA_PartnerSqlTry(partner);
 		assertNull(partner.getRespondError());
