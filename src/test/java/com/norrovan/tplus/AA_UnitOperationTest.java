@@ -2,9 +2,13 @@ package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_Unit;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,6 +26,8 @@ class AA_UnitOperationTest extends StandInTest {
 		dd.InsertAA_UnitSqlCommit(unit);
 		assertNull(unit.getRespondError());
 		assertEquals(tryId, unit.getId());
+		// the unit reloaded by the insert can be serialized
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(unit);
 		// the code is the highest numeric code plus one
 		assertEquals("6", value("select code from AA_Unit where id = " + tryId));
 
@@ -46,5 +52,15 @@ class AA_UnitOperationTest extends StandInTest {
 		new AA_UnitOperation(conn).InsertAA_UnitSqlCommit(unit);
 		assertEquals(String.format("单位 %s 已经存在", existing), unit.getRespondError());
 		assertEquals("1", value("select count(*) from AA_Unit where name = '" + existing + "'"));
+	}
+
+	@Test
+	void reloadErrorReachesTheUnit() throws Exception {
+		// select * no longer returns the column, so the reload after the insert fails
+		conn.createStatement().execute("alter table AA_Unit alter column rateDescription set invisible");
+		AA_Unit unit = new AA_Unit();
+		unit.setName("UxFOx");
+		new AA_UnitOperation(conn).InsertAA_UnitSqlTry(unit);
+		assertNotNull(unit.getRespondError());
 	}
 }

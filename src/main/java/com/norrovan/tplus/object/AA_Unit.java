@@ -91,7 +91,7 @@ public class AA_Unit implements Serializable {
 		return updatedBy;
 	}
 	
-	private Connection _conn;
+	private transient Connection _conn;
 	private String respondError;
 
 	/**
@@ -131,7 +131,8 @@ public class AA_Unit implements Serializable {
 	}	
 
 	/**
-	 * Lookup by id. A miss keeps the defaults and, unlike the name lookup, sets no respondError.
+	 * Lookup by id. A miss keeps the defaults and, unlike the name lookup, sets no respondError;
+	 * a SQLException sets it to the exception's message.
 	 */
 	public AA_Unit(Connection conn, int id) {
 		this();
@@ -139,9 +140,7 @@ public class AA_Unit implements Serializable {
 
 		// id is an int, so only digits and an optional sign reach the SQL.
 		String aSQL = new StringBuilder("select * from AA_Unit where id=").append(id).toString();
-		try {
-			Statement stmt = _conn.createStatement();
-			ResultSet rs = stmt.executeQuery(aSQL);
+		try (Statement stmt = _conn.createStatement(); ResultSet rs = stmt.executeQuery(aSQL)) {
 			 if(rs!=null&&rs.next())
 			 {
 				 this.code = rs.getString("code");
@@ -166,6 +165,7 @@ public class AA_Unit implements Serializable {
 					
 			}
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 
@@ -178,8 +178,7 @@ public class AA_Unit implements Serializable {
 		_conn = conn;
 
 		String aSQL = "select * from AA_Unit where Name=?";
-		try {
-			PreparedStatement stmt = _conn.prepareStatement(aSQL);
+		try (PreparedStatement stmt = _conn.prepareStatement(aSQL)) {
 			stmt.setString(1, unitName);
 			ResultSet rs = stmt.executeQuery();
 			 if(rs!=null&&rs.next())
@@ -203,11 +202,12 @@ public class AA_Unit implements Serializable {
 					this.createdTime = rs.getString("createdTime");
 					
 			}else{
-				// Set only when no row matches. A SQLException leaves respondError null.
+				// Set when no row matches. A SQLException sets its own message below.
 				setRespondError("查询不到数据");
 			}
 
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 
