@@ -1,9 +1,13 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_InventoryClass;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,6 +25,8 @@ class AA_InventoryClassOperationTest extends StandInTest {
 		int rootId = root.getId();
 		assertEquals(String.valueOf(rootId), value("select id from AA_InventoryClass where code = '9999'"));
 		assertEquals(String.valueOf(rootId), value("select inid from AA_InventoryClass where id = " + rootId));
+		// the class reloaded by the insert can be serialized
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(root);
 
 		AA_InventoryClass child = new AA_InventoryClass();
 		child.setCode("MLC2");
@@ -76,5 +82,16 @@ class AA_InventoryClassOperationTest extends StandInTest {
 		op.UpdateAA_InventoryClassSqlCommit(sameCode);
 		assertNull(sameCode.getRespondError());
 		assertEquals("other", value("select name from AA_InventoryClass where code = 'MLC'"));
+	}
+
+	@Test
+	void reloadErrorReachesTheClass() throws Exception {
+		// select * no longer returns the column, so the reload after the insert fails
+		conn.createStatement().execute("alter table AA_InventoryClass alter column createdTime set invisible");
+		AA_InventoryClass root = new AA_InventoryClass();
+		root.setCode("9999");
+		root.setName("9999");
+		new AA_InventoryClassOperation(conn).InsertAA_InventoryClassSqlTry(root);
+		assertNotNull(root.getRespondError());
 	}
 }

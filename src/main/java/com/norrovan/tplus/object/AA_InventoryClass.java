@@ -97,7 +97,7 @@ public class AA_InventoryClass implements Serializable {
 	public String getUpdatedBy() {
 		return updatedBy;
 	}
-	private Connection _conn;
+	private transient Connection _conn;
 	
 	/**
 	 * Defaults for a new class record. Every lookup constructor calls this() first, so when a
@@ -133,8 +133,7 @@ public class AA_InventoryClass implements Serializable {
 		_conn = conn;
 
 		String aSQL = "select * from AA_InventoryClass where Name=?";
-		try {
-			PreparedStatement stmt = _conn.prepareStatement(aSQL);
+		try (PreparedStatement stmt = _conn.prepareStatement(aSQL)) {
 			stmt.setString(1, className);
 			ResultSet rs = stmt.executeQuery();
 
@@ -156,6 +155,7 @@ public class AA_InventoryClass implements Serializable {
 					setRespondError("查询不到数据");
 				}
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
@@ -169,8 +169,7 @@ public class AA_InventoryClass implements Serializable {
 		this._conn=conn;
 		
 		String aSQL="select * from AA_InventoryClass where Code=?";
-		try{
-			PreparedStatement stmt=_conn.prepareStatement(aSQL);
+		try(PreparedStatement stmt=_conn.prepareStatement(aSQL)){
 			stmt.setString(1, classCode);
 			ResultSet rs = stmt.executeQuery();
 			if(rs!=null&&rs.next()){
@@ -191,6 +190,7 @@ public class AA_InventoryClass implements Serializable {
 				setRespondError("查询不到数据");
 			}
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
@@ -201,9 +201,7 @@ public class AA_InventoryClass implements Serializable {
 		// id is an int, so the SQL text gets only digits and an optional minus sign. For example,
 		// 42 gives "where id=42".
 		String aSQL = new StringBuilder("select * from AA_InventoryClass where id=").append(id).toString();
-		try {
-			Statement stmt = _conn.createStatement();
-			ResultSet rs = stmt.executeQuery(aSQL);
+		try (Statement stmt = _conn.createStatement(); ResultSet rs = stmt.executeQuery(aSQL)) {
 			if (rs != null && rs.next()) {
 				this.code = rs.getString("code");
 				this.name = rs.getString("name");
@@ -222,6 +220,7 @@ public class AA_InventoryClass implements Serializable {
 				setRespondError("查询不到数据");
 			}
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 
