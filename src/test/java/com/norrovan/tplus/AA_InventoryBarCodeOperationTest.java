@@ -1,9 +1,13 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_InventoryBarCode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -18,6 +22,8 @@ class AA_InventoryBarCodeOperationTest extends StandInTest {
 		assertNull(code.getRespondError());
 		int id = code.getId();
 		assertEquals(String.valueOf(id), value("select id from AA_InventoryBarCode where barCode = '160300001'"));
+		// the bar code reloaded by the insert can be serialized
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(code);
 
 		// a bar code already used is refused
 		AA_InventoryBarCode again = new AA_InventoryBarCode();
@@ -37,5 +43,14 @@ class AA_InventoryBarCodeOperationTest extends StandInTest {
 		op.DeleteAA_InventoryBarCodeSqlCommit(code);
 		assertNull(code.getRespondError());
 		assertNull(value("select id from AA_InventoryBarCode where id = " + id));
+	}
+
+	@Test
+	void reloadErrorReachesTheBarCode() throws Exception {
+		// select * no longer returns the column, so the reload after the insert fails
+		conn.createStatement().execute("alter table AA_InventoryBarCode alter column ProductionDate set invisible");
+		AA_InventoryBarCode code = new AA_InventoryBarCode();
+		new AA_InventoryBarCodeOperation(conn).InsertAA_InventoryBarCodeSqlTry(code);
+		assertNotNull(code.getRespondError());
 	}
 }

@@ -500,7 +500,7 @@ public class AA_InventoryBarCode implements Serializable {
 	 * This is the connection passed to the loading constructor, and it stays null on instances
 	 * built with the no-argument constructor.
 	 */
-	private Connection _conn;
+	private transient Connection _conn;
 
 	/**
 	 * Loads one row by id onto the placeholder values from the no-argument constructor. If no row
@@ -509,16 +509,14 @@ public class AA_InventoryBarCode implements Serializable {
 	 */
 	public AA_InventoryBarCode(Connection conn,int id)
 	{
-		// This must run first, so that any column left unread, and ts and respondError, keep their
+		// This must run first, so that any column left unread, and ts, keep their
 		// defaults and are not left as the bare field defaults.
 		this();
 		// The connection stays referenced after the constructor returns, and copyTo passes it on
 		// to the target object.
 		_conn=conn;
 		String aSQL="select * from AA_InventoryBarCode where id="+id;
-		try{
-			Statement statement = _conn.createStatement();
-			ResultSet rs = statement.executeQuery(aSQL);
+		try(Statement statement = _conn.createStatement(); ResultSet rs = statement.executeQuery(aSQL)){
 			// Only the first row is read; any further rows with the same id are ignored.
 			if ((rs!=null) && (rs.next()))
 			{
@@ -607,7 +605,7 @@ public class AA_InventoryBarCode implements Serializable {
 				// Whether case matters depends on the database.
 				this.productionDate=rs.getString("ProductionDate");
 			}
-		}catch(SQLException e){e.printStackTrace();}
+		}catch(SQLException e){setRespondError(e.getMessage());e.printStackTrace();}
 
 	}
 
