@@ -346,7 +346,7 @@ class AA_inventoryClass_Ext implements Serializable{
 		this.createTime=aDate;
 	}
 	// constructor based on row id
-    private Connection _conn;
+    private transient Connection _conn;
 	/**
 	 * Loads the row with the given id into this object and keeps the connection on the instance.
 	 */
@@ -358,9 +358,7 @@ class AA_inventoryClass_Ext implements Serializable{
 		// The parameter only picks the row. The id field is set from the row's own id column
 		// below.
 		String aSQL="select * from AA_inventoryClass_Ext where id="+id;
-		try{
-			Statement stmt=_conn.createStatement();
-			ResultSet rs=stmt.executeQuery(aSQL);
+		try(Statement stmt=_conn.createStatement();ResultSet rs=stmt.executeQuery(aSQL)){
 			// Only the first row is read. With no match, id stays 100 even when another id was
 			// asked for.
 			if(rs!=null && rs.next()){
@@ -419,8 +417,9 @@ class AA_inventoryClass_Ext implements Serializable{
 			}
 		}catch(SQLException e){
 			// The trace is printed and not rethrown. Fields assigned before the failure keep the
-			// row's values, and the rest keep the defaults. Callers cannot tell this case apart
-			// from a missing row.
+			// row's values, and the rest keep the defaults. respondError holds the exception's
+			// message, which tells this case apart from a missing row.
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
