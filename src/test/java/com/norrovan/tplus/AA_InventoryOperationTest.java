@@ -1,9 +1,11 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_Inventory;
+import com.norrovan.tplus.object.AA_InventoryClass;
 import com.norrovan.tplus.object.AA_Unit;
 
 import org.junit.jupiter.api.Test;
@@ -71,5 +73,24 @@ class AA_InventoryOperationTest extends StandInTest {
 		AO.DeleteAA_InventorySqlCommit(used);
 		assertEquals("有明细存在,不能删除6", used.getRespondError());
 		assertEquals("1", value("select count(*) from AA_Inventory where id = 38164"));
+	}
+
+	@Test
+	void loadErrors() throws Exception {
+		// select * no longer returns the column, so the reload after the insert fails
+		conn.createStatement().execute("alter table AA_Inventory alter column Changedate set invisible");
+		AA_Inventory aa = new AA_Inventory();
+		aa.setCode("000FFGGEEx");
+		aa.setIdinventoryclass(1);
+		aa.setIdunit(1);
+		new AA_InventoryOperation(conn).InsertAA_InventorySqlTry(aa);
+		assertNotNull(aa.getRespondError());
+
+		// the lookups by code or name, which no job makes
+		conn.close();
+		assertNotNull(new AA_Inventory(conn, "INV001").getRespondError());
+		assertNotNull(new AA_InventoryClass(conn, "MLC").getRespondError());
+		assertNotNull(new AA_InventoryClass("MLC", conn).getRespondError());
+		assertNotNull(new AA_Unit(conn, "箱").getRespondError());
 	}
 }

@@ -846,7 +846,7 @@ public class AA_Inventory {
 	/**
 	 * Loads one row by primary key on top of the defaults from this(). If no row matches, the
 	 * defaults stay and respondError is set. On SQLException the defaults, plus any columns
-	 * already copied, stay, and respondError is left unset.
+	 * already copied, stay, and respondError holds the exception's message.
 	 */
 	public AA_Inventory(Connection conn, int id) {
 		// 先填入默认值
@@ -857,9 +857,7 @@ public class AA_Inventory {
 		// id is an int, so its text is only an optional minus sign and digits. For example, 42
 		// gives "select * from AA_Inventory where id=42".
 		String aSQL = new StringBuilder("select * from AA_Inventory where id=").append(id).toString();
-		try {
-			Statement statement = _conn.createStatement();
-			ResultSet resultSet = statement.executeQuery(aSQL);
+		try (Statement statement = _conn.createStatement(); ResultSet resultSet = statement.executeQuery(aSQL)) {
 			// Only the first row is read. Any other rows are ignored.
 			if (resultSet != null && resultSet.next()) {
 				// copy数据
@@ -986,13 +984,13 @@ public class AA_Inventory {
 				this.changer = resultSet.getString("Changer");
 				this.changedate = resultSet.getString("Changedate");
 			} else {
-				// respondError is set only here, when the query returns no row.
+				// No row: respondError says so. A SQLException sets it in the catch below.
 				this.setRespondError("查询不到数据");
 			}
 
 		} catch (SQLException e) {
-			// The exception is not rethrown and respondError stays null. A caller that checks only
-			// respondError sees a failed query the same way as a found row.
+			// The exception is not rethrown; its message is left in respondError.
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
@@ -1009,8 +1007,7 @@ public class AA_Inventory {
 		this._conn = conn;
 
 		String aSQL = "select * from AA_Inventory where Code=?";
-		try {
-			PreparedStatement statement = _conn.prepareStatement(aSQL);
+		try (PreparedStatement statement = _conn.prepareStatement(aSQL)) {
 			statement.setString(1, code);
 			ResultSet resultSet = statement.executeQuery();
 			if (resultSet != null && resultSet.next()) {
@@ -1132,6 +1129,7 @@ public class AA_Inventory {
 			}
 
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
