@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_InventoryBarCode;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.jupiter.api.Test;
 
 class AA_InventoryBarCodeOperationTest extends StandInTest {
@@ -19,6 +22,8 @@ class AA_InventoryBarCodeOperationTest extends StandInTest {
 		assertNull(code.getRespondError());
 		int id = code.getId();
 		assertEquals(String.valueOf(id), value("select id from AA_InventoryBarCode where barCode = '160300001'"));
+		// the bar code reloaded by the insert can be serialized
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(code);
 
 		// a bar code already used is refused
 		AA_InventoryBarCode again = new AA_InventoryBarCode();
@@ -54,5 +59,14 @@ class AA_InventoryBarCodeOperationTest extends StandInTest {
 		AA_InventoryBarCode deleted = new AA_InventoryBarCode();
 		op.DeleteAA_InventoryBarCodeSqlCommit(deleted);
 		assertNotNull(deleted.getRespondError());
+	}
+
+	@Test
+	void reloadErrorReachesTheBarCode() throws Exception {
+		// select * no longer returns the column, so the reload after the insert fails
+		conn.createStatement().execute("alter table AA_InventoryBarCode alter column ProductionDate set invisible");
+		AA_InventoryBarCode code = new AA_InventoryBarCode();
+		new AA_InventoryBarCodeOperation(conn).InsertAA_InventoryBarCodeSqlTry(code);
+		assertNotNull(code.getRespondError());
 	}
 }

@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.AA_Unit;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.jupiter.api.Test;
 
 class AA_UnitOperationTest extends StandInTest {
@@ -23,6 +26,8 @@ class AA_UnitOperationTest extends StandInTest {
 		dd.InsertAA_UnitSqlCommit(unit);
 		assertNull(unit.getRespondError());
 		assertEquals(tryId, unit.getId());
+		// the unit reloaded by the insert can be serialized
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(unit);
 		// the code is the highest numeric code plus one
 		assertEquals("6", value("select code from AA_Unit where id = " + tryId));
 		assertEquals("0|0", value("select concat(changeType, '|', changeType1) from AA_Unit where id = " + tryId));
@@ -74,5 +79,15 @@ class AA_UnitOperationTest extends StandInTest {
 		new AA_UnitOperation(conn).DeleteAA_UnitSqlCommit(unit);
 		assertNotNull(unit.getRespondError());
 		assertEquals("1", value("select count(*) from AA_Unit where id = 5"));
+	}
+
+	@Test
+	void reloadErrorReachesTheUnit() throws Exception {
+		// select * no longer returns the column, so the reload after the insert fails
+		conn.createStatement().execute("alter table AA_Unit alter column rateDescription set invisible");
+		AA_Unit unit = new AA_Unit();
+		unit.setName("UxFOx");
+		new AA_UnitOperation(conn).InsertAA_UnitSqlTry(unit);
+		assertNotNull(unit.getRespondError());
 	}
 }
