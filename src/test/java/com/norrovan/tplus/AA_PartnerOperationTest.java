@@ -1,7 +1,10 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.sql.Statement;
 
 import com.norrovan.tplus.object.AA_Partner;
 
@@ -45,5 +48,18 @@ class AA_PartnerOperationTest extends StandInTest {
 		new AA_PartnerOperation(conn).InsertAA_PartnerSqlCommit(partner);
 		assertEquals("往来分类不存在或非末级", partner.getRespondError());
 		assertNull(value("select id from AA_Partner where code = '0012'"));
+	}
+
+	@Test
+	void failedLoadStopsUpdate() throws Exception {
+		try (Statement s = conn.createStatement()) {
+			s.execute("alter table AA_Partner alter column taxRate nvarchar(10)");
+			s.execute("update AA_Partner set taxRate = 'x' where code = 'A0002'");
+		}
+		AA_Partner a0002 = new AA_Partner(conn, "A0002");
+		new AA_PartnerOperation(conn).UpdateAA_PartnerSqlTry(a0002);
+		assertNotNull(a0002.getRespondError());
+		assertNotNull(new AA_Partner(conn, 8).getRespondError());
+		assertNotNull(new AA_Partner("测试往来单位八", conn).getRespondError());
 	}
 }

@@ -36,7 +36,7 @@ public class AA_Partner implements Serializable{
 	}
 
 	//查询数据库用的全局连接； 查询到的为空返回respondError标志
-	private Connection _conn;
+	private transient Connection _conn;
 
 	//在构造函数中设置默认值
 
@@ -469,11 +469,7 @@ public class AA_Partner implements Serializable{
 		// "select * from AA_Partner where id=15".
 		String sql = new StringBuilder("select * from AA_Partner where id=").append(id).toString();
 		
-		try {
-			
-			Statement statement = _conn.createStatement();
-			
-			ResultSet rs = statement.executeQuery(sql);
+		try (Statement statement = _conn.createStatement(); ResultSet rs = statement.executeQuery(sql)) {
 			
 			// Only the first row is read. When no row matches, id keeps its default 0, not the
 			// requested id, and respondError is set.
@@ -646,10 +642,9 @@ public class AA_Partner implements Serializable{
 				setRespondError("查询不到数据");
 			}
 		} catch (SQLException e) {
-			// On SQLException the stack trace is printed and nothing reaches the caller. Fields
-			// assigned before the failure keep row values, the rest keep defaults, and
-			// respondError stays null. So a null respondError alone does not show that a row was
-			// loaded.
+			// On SQLException the stack trace is printed and the message is kept in respondError.
+			// Fields assigned before the failure keep row values and the rest keep defaults.
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 		
@@ -665,9 +660,7 @@ public class AA_Partner implements Serializable{
 		_conn = conn;
 		String sql = "select * from AA_Partner where code=?";
 		
-		try {
-			
-			PreparedStatement statement = _conn.prepareStatement(sql);
+		try (PreparedStatement statement = _conn.prepareStatement(sql)) {
 			statement.setString(1, code);
 			
 			ResultSet rs = statement.executeQuery();
@@ -839,7 +832,8 @@ public class AA_Partner implements Serializable{
 		
 		} catch (SQLException e) {
 			// Same failure handling as the id lookup: the trace is printed, defaults and any
-			// values read so far remain, and respondError is not set.
+			// values read so far remain, and respondError is set.
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 		
@@ -858,9 +852,7 @@ public class AA_Partner implements Serializable{
 		_conn = conn;
 		String sql = "select * from AA_Partner where name=?";
 		
-		try {
-			
-			PreparedStatement statement = _conn.prepareStatement(sql);
+		try (PreparedStatement statement = _conn.prepareStatement(sql)) {
 			statement.setString(1, name);
 			
 			ResultSet rs = statement.executeQuery();
@@ -1030,6 +1022,7 @@ public class AA_Partner implements Serializable{
 			
 
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 
