@@ -1,7 +1,10 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.sql.Statement;
 
 import com.norrovan.tplus.object.AA_Partner;
 import com.norrovan.tplus.object.AA_PartnerClass;
@@ -92,5 +95,17 @@ class AA_PartnerClassOperationTest extends StandInTest {
 		ao.UpdateAA_PartnerClassSqlCommit(sd);
 		assertEquals("父类 有往来单位", sd.getRespondError());
 		assertEquals("4", value("select idparent from AA_PartnerClass where code = 'sd'"));
+	}
+
+	@Test
+	void failedLoadStopsUpdate() throws Exception {
+		try (Statement s = conn.createStatement()) {
+			s.execute("alter table AA_PartnerClass alter column idparent nvarchar(10)");
+			s.execute("update AA_PartnerClass set idparent = 'x' where code = 'sd'");
+		}
+		AA_PartnerClass sd = new AA_PartnerClass(conn, "sd");
+		new AA_PartnerClassOperation(conn).UpdateAA_PartnerClassSqlTry(sd);
+		assertNotNull(sd.getRespondError());
+		assertNotNull(new AA_PartnerClass(conn, 5).getRespondError());
 	}
 }

@@ -92,7 +92,7 @@ public class AA_PartnerClass implements Serializable {
 	public String getUpdatedBy() {
 		return updatedBy;
 	}
-	private Connection _conn;
+	private transient Connection _conn;
 
 	/**
 	 * The timestamp is formatted once, so madeDate, updated and createdTime hold the same value.
@@ -126,8 +126,7 @@ public class AA_PartnerClass implements Serializable {
 		_conn = conn;
 
 		String aSQL = "select * from AA_PartnerClass where name=?";		
-		try {
-			PreparedStatement stmt = _conn.prepareStatement(aSQL);
+		try (PreparedStatement stmt = _conn.prepareStatement(aSQL)) {
 			stmt.setString(1, classname);
 			ResultSet rs = stmt.executeQuery();
 			if (rs != null && rs.next()) {
@@ -150,6 +149,7 @@ public class AA_PartnerClass implements Serializable {
 				setRespondError("查询不到数据");
 			}
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
@@ -159,9 +159,7 @@ public class AA_PartnerClass implements Serializable {
 
 		// id is an int, so only digits and an optional sign reach the SQL.
 		String aSQL = new StringBuilder("select * from AA_PartnerClass where id=").append(id).toString();		
-		try {
-			Statement stmt = _conn.createStatement();
-			ResultSet rs = stmt.executeQuery(aSQL);
+		try (Statement stmt = _conn.createStatement(); ResultSet rs = stmt.executeQuery(aSQL)) {
 			if (rs != null && rs.next()) {
 				this.code = rs.getString("code");
 				this.name = rs.getString("name");
@@ -180,6 +178,7 @@ public class AA_PartnerClass implements Serializable {
 				setRespondError("查询不到数据");
 			}
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
