@@ -43,7 +43,7 @@ class AA_ParentPartnerClass implements Serializable {
 	public String getTs() {
 		return ts;
 	}
-	private Connection _conn;
+	private transient Connection _conn;
 	
 	/**
 	 * Defaults kept when no row matches. A miss here sets no respondError, and ts is never read.
@@ -64,9 +64,7 @@ class AA_ParentPartnerClass implements Serializable {
 
 		// id is an int, so the SQL gets only digits and an optional sign.
 		String aSQL = new StringBuilder("select * from AA_ParentPartnerClass where id=").append(id).toString();
-		try {
-			Statement stmt = _conn.createStatement();
-			ResultSet rs = stmt.executeQuery(aSQL);
+		try (Statement stmt = _conn.createStatement(); ResultSet rs = stmt.executeQuery(aSQL)) {
 			if (rs != null && rs.next()) {
 				this.depth = rs.getInt("Depth");
 				this.isEndNode = rs.getInt("isEndNode");
@@ -76,6 +74,7 @@ class AA_ParentPartnerClass implements Serializable {
 			
 			}
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 

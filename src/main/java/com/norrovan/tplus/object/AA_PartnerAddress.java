@@ -108,12 +108,12 @@ class AA_PartnerAddress implements Serializable {
 	public String getUuNo() {
 		return uuNo;
 	}
-	private Connection _conn;
+	private transient Connection _conn;
 	
 	/**
 	 * Leaves every field at its Java default: null strings and zero numbers. A lookup that finds
-	 * no row or throws keeps them. This class never sets respondError, so an empty result shows
-	 * only as unfilled fields.
+	 * no row or throws keeps them. A failed lookup sets respondError; an empty result shows only
+	 * as unfilled fields.
 	 */
 	public AA_PartnerAddress(){
 		
@@ -126,9 +126,7 @@ class AA_PartnerAddress implements Serializable {
 		// id is an int, so the SQL gets only digits and an optional sign, e.g. 7 gives "where
 		// id=7".
 		String aSQL = new StringBuilder("select * from AA_PartnerAddress where id=").append(id).toString();
-		try {
-			Statement stmt = _conn.createStatement();
-			ResultSet rs = stmt.executeQuery(aSQL);
+		try (Statement stmt = _conn.createStatement(); ResultSet rs = stmt.executeQuery(aSQL)) {
 			// Only the first row is read. ts is never copied and stays null. getShort and getInt
 			// return 0 for SQL NULL.
 			if (rs != null && rs.next()) {
@@ -159,6 +157,7 @@ class AA_PartnerAddress implements Serializable {
 						
 			}
 		} catch (SQLException e) {
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}

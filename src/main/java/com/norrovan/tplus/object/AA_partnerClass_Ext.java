@@ -27,7 +27,7 @@ class AA_partnerClass_Ext implements Serializable {
 	}
 	/*==========后台保留扩展字段end================*/
 
-    private Connection _conn;
+    private transient Connection _conn;
     
 	private String createTime;
 
@@ -406,10 +406,7 @@ class AA_partnerClass_Ext implements Serializable {
         // id is appended as decimal text, so 5 gives "where id=5".
         aSQL +=" where id="+id;  
 
-        Statement statement;
-		try {
-			statement = this._conn.createStatement();
-        ResultSet resultSet=statement.executeQuery(aSQL);
+		try (Statement statement = this._conn.createStatement(); ResultSet resultSet=statement.executeQuery(aSQL)) {
         // Only the first row is read, and any further rows with the same id are ignored. With no
         // row the defaults from this() stay in place.
         if ((resultSet!=null)&&(resultSet.next()))
@@ -470,9 +467,9 @@ class AA_partnerClass_Ext implements Serializable {
 	    	this.createTime = resultSet.getString("createTime");
         }
 		} catch (SQLException e) {
-			// The exception is printed and not rethrown, and respondError is not set. Fields
-			// assigned before the failure keep row values and the rest keep defaults, so the
-			// object can mix both.
+			// The exception is printed and recorded in respondError. Fields assigned before the
+			// failure keep row values and the rest keep defaults, so the object can mix both.
+			setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
