@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.sql.Statement;
+
 import com.norrovan.tplus.object.AA_Partner;
 
 import org.junit.jupiter.api.Test;
@@ -72,5 +74,18 @@ class AA_PartnerOperationTest extends StandInTest {
 		AO.DeleteAA_PartnerSqlCommit(p0007);
 		assertNotNull(p0007.getRespondError());
 		assertEquals("1", value("select count(*) from AA_Partner where code = 'P0007'"));
+	}
+
+	@Test
+	void failedLoadStopsUpdate() throws Exception {
+		try (Statement s = conn.createStatement()) {
+			s.execute("alter table AA_Partner alter column taxRate nvarchar(10)");
+			s.execute("update AA_Partner set taxRate = 'x' where code = 'A0002'");
+		}
+		AA_Partner a0002 = new AA_Partner(conn, "A0002");
+		new AA_PartnerOperation(conn).UpdateAA_PartnerSqlTry(a0002);
+		assertNotNull(a0002.getRespondError());
+		assertNotNull(new AA_Partner(conn, 8).getRespondError());
+		assertNotNull(new AA_Partner("测试往来单位八", conn).getRespondError());
 	}
 }
