@@ -2,6 +2,7 @@ package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norrovan.tplus.object.ST_RDRecord;
 import com.norrovan.tplus.object.ST_RDRecordBill;
@@ -134,5 +135,20 @@ class ST_DOperationTest extends StandInTest {
 
 		// a bill loaded by an id that does not exist
 		assertEquals("主表错误:单据不存在", new ST_RDRecordBill(conn, 424242).getAllError());
+	}
+
+	@Test
+	void loadErrorsReachTheBill() throws Exception {
+		assertNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		int id = new ST_RDRecordBill(conn, "PI-201606-0001").getSt_RDRecord().getId();
+		// the header's table is gone, then its last column, then the line's last column
+		conn.createStatement().execute("alter table ST_RDRecord rename to ST_RDRecordGone");
+		assertTrue(new ST_RDRecordBill(conn, id).getAllError().contains("ST_RDRecord"));
+		conn.createStatement().execute("alter table ST_RDRecordGone rename to ST_RDRecord");
+		conn.createStatement().execute("alter table ST_RDRecord alter column DataSource rename to DataSourceGone");
+		assertTrue(new ST_RDRecordBill(conn, "PI-201606-0001").getAllError().contains("DataSource"));
+		conn.createStatement().execute("alter table ST_RDRecord alter column DataSourceGone rename to DataSource");
+		conn.createStatement().execute("alter table ST_RDRecord_b alter column DataSource rename to DataSourceGone");
+		assertTrue(new ST_RDRecordBill(conn, "PI-201606-0001").getAllError().contains("DataSource"));
 	}
 }

@@ -23,7 +23,7 @@ public class ST_CurrentStock implements Serializable
 	 * This keeps the connection passed in. The class never closes it, so the caller still owns its
 	 * lifetime. copyTo also carries this reference over to the target.
 	 */
-	private Connection _conn;
+	private transient Connection _conn;
 	
 	/**
 	 * Loads the row whose id equals the argument. If no row matches, or the query fails, the
@@ -41,10 +41,9 @@ public class ST_CurrentStock implements Serializable
 		// ST_CurrentStock where id=42". Only digits and an optional minus sign can reach the
 		// statement.
 		String aSQL = "select * from ST_CurrentStock where id="+id;
-		try 
+		try (Statement statement = _conn.createStatement();
+     		ResultSet resultSet = statement.executeQuery(aSQL))
 		{
-			Statement statement = _conn.createStatement();
-     		ResultSet resultSet = statement.executeQuery(aSQL);
      		// Only one row is read. If none matches, the else branch records the not-found
      		// message.
      		if (resultSet != null && resultSet.next())
@@ -171,10 +170,9 @@ public class ST_CurrentStock implements Serializable
 		// Both ints go in as decimal text. A warehouse of 3 and an inventory of 17 give "... where
 		// idwarehouse=3 and idinventory = 17".
 		String aSQL = "select * from ST_CurrentStock where idwarehouse="+idWarehourse+" and idinventory = "+idinventory;
-		try 
+		try (Statement statement = _conn.createStatement();
+     		ResultSet resultSet = statement.executeQuery(aSQL))
 		{
-			Statement statement = _conn.createStatement();
-     		ResultSet resultSet = statement.executeQuery(aSQL);
      		// Several rows can share a warehouse and inventory pair, for example with different
      		// batches. Only the first row the database returns is read, and the query sets no
      		// ORDER BY, so which one comes first is up to the database.

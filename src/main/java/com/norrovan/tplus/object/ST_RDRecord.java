@@ -31,7 +31,7 @@ public class ST_RDRecord implements Serializable {
 	 * Set only by the constructor that loads by id, and null otherwise. The same connection is
 	 * reused for the query in getRdrecord.
 	 */
-	private Connection _conn;
+	private transient Connection _conn;
 
 	private Integer id;
 	/// <summary>   /// 会计期   /// </summary>  
@@ -1125,7 +1125,8 @@ public class ST_RDRecord implements Serializable {
 
 	/**
 	 * Starts from the baseline defaults, then overwrites them from the row with this id. If no row
-	 * matches, or the query fails, the object keeps the defaults, and id stays null.
+	 * matches, the object keeps the defaults, and id stays null. If the query fails, respondError
+	 * holds the reason.
 	 */
 	public ST_RDRecord(Connection conn, int id) {
 		this();
@@ -1142,25 +1143,24 @@ public class ST_RDRecord implements Serializable {
 	 * The query runs on _conn. The conn argument is only passed on to setRD.
 	 */
 	private void getRdrecord(Connection conn, String aSQL) {
-		try {
-			Statement statement = null;
-			statement = _conn.createStatement();
-			ResultSet resultSet = statement.executeQuery(aSQL);
+		try (Statement statement = _conn.createStatement();
+				ResultSet resultSet = statement.executeQuery(aSQL)) {
 			// only the first matching row is loaded
 			if (resultSet != null && resultSet.next()) {
 				setRD(conn, resultSet);
 			}
 		} catch (SQLException e) {
-			// The SQLException is printed and swallowed, and the caller gets no sign that the load
-			// failed.
+			// The SQLException is printed and recorded, so the caller sees that the load failed.
 			e.printStackTrace();
+			setRespondError(e.getMessage());
 		}
 	}
 
 	/**
 	 * Copies the columns in order. If a SQLException occurs partway through, the fields before the
-	 * failing column hold row values and the rest keep their defaults. Column names are matched by
-	 * JDBC without regard to case, so the mixed casing makes no difference.
+	 * failing column hold row values, the rest keep their defaults, and respondError holds the
+	 * reason. Column names are matched by JDBC without regard to case, so the mixed casing makes no
+	 * difference.
 	 */
 	private void setRD(Connection conn, ResultSet resultSet) {
 		try {
@@ -1281,6 +1281,7 @@ public class ST_RDRecord implements Serializable {
 			dataSource = (Integer) resultSet.getObject("DataSource");
 		} catch (SQLException e) {
 			e.printStackTrace();
+			setRespondError(e.getMessage());
 		}
 
 	}

@@ -77,8 +77,7 @@ public class ST_RDRecordBill {
 	 */
 	public ST_RDRecordBill(Connection _conn, String Code){
 		String tmpSQL = "select id from ST_RDRecord where Code = ?";
-		try {
-			PreparedStatement statement = _conn.prepareStatement(tmpSQL);
+		try (PreparedStatement statement = _conn.prepareStatement(tmpSQL)) {
 			statement.setString(1, Code);
 			ResultSet resultSet = statement.executeQuery();
 			// With no matching Code, or on SQLException, init never runs. Both fields stay null
@@ -105,9 +104,7 @@ public class ST_RDRecordBill {
 			return;
 		}
 		String aSQL = String.format("select id from ST_RDRecord_b where idRDRecordDTO = %s",id);
-		try {
-			Statement statement = _conn.createStatement();
-			ResultSet resultSet = statement.executeQuery(aSQL);
+		try (Statement statement = _conn.createStatement(); ResultSet resultSet = statement.executeQuery(aSQL)) {
 			while(resultSet.next()){
 				ST_RDRecord_b tmpobj = new ST_RDRecord_b(_conn,resultSet.getInt(1));
 				if(tmpobj.getRespondError()!=null){

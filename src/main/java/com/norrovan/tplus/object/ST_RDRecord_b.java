@@ -25,13 +25,11 @@ public class ST_RDRecord_b implements Serializable {
 
 	/**
 	 * Set only by the database constructor and null otherwise. copyTo hands the same connection to
-	 * its target. When this field is non-null, Java serialization of the object also needs the
-	 * connection object itself to be serializable.
+	 * its target. It is transient, so Java serialization of the object leaves it out.
 	 */
-	private Connection _conn;
+	private transient Connection _conn;
 	/**
-	 * Written only through its setter. No constructor here fills it, including when loading from
-	 * the database fails.
+	 * Written through its setter, and by the database constructor when loading fails.
 	 */
 	private String respondError;
 
@@ -2039,18 +2037,16 @@ public class ST_RDRecord_b implements Serializable {
 		// used, even if more rows match.
 		String sqlRd = "select * from ST_RDRecord_b where id=" + id;
 		// 查出这条数据给我，我来填充这个bean
-		try {
+		try (Statement stmt = _conn.createStatement(); ResultSet srs = stmt.executeQuery(sqlRd)) {
 			// Integer columns further down are read with getObject and cast, so SQL NULL becomes a
 			// null Integer rather than 0. The driver must return java.lang.Integer for those
 			// columns; a Long or Short would fail the cast with ClassCastException, which the
 			// SQLException catch below does not cover. Short flags use getShort, which turns NULL
 			// into 0. BigDecimal and String columns keep NULL as null.
-			Statement stmt = _conn.createStatement();
 			// Columns are looked up by name, and JDBC matches column labels without regard to
 			// case, so the mixed capitalisation of the names below does not matter. Every name
 			// read below must exist in the table; a missing one throws SQLException, and the
 			// remaining columns are skipped.
-			ResultSet srs = stmt.executeQuery(sqlRd);
 			// 按列填充这个属性
 			if (srs != null && srs.next()) {
 				// 以字符型获取列
@@ -2477,10 +2473,11 @@ public class ST_RDRecord_b implements Serializable {
 				this.dataSource = (Integer) srs.getObject("DataSource");
 			}
 		} catch (SQLException e) {
-			// The SQLException is printed and swallowed, so the constructor still returns
-			// normally. Fields read before the failing column hold database values, and the rest
-			// keep the private constructor's defaults. respondError is not set on this path.
+			// The SQLException is printed and recorded in respondError, and the constructor still
+			// returns normally. Fields read before the failing column hold database values, and
+			// the rest keep the private constructor's defaults.
 			e.printStackTrace();
+			setRespondError(e.getMessage());
 		}
 	}
 
