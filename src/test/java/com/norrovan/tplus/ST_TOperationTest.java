@@ -2,6 +2,7 @@ package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norrovan.tplus.object.ST_TransVoucher;
 import com.norrovan.tplus.object.ST_TransVoucherBill;
@@ -168,5 +169,16 @@ class ST_TOperationTest extends StandInTest {
 		conn.commit();
 		for (String table : new String[] { "ST_TransVoucher", "ST_TransVoucher_b", "ST_RDRecord", "SM_UsedRule" })
 			assertEquals("0", count(table), table);
+	}
+
+	@Test
+	void loadErrorsReachTheBill() throws Exception {
+		insert(transfer(5, null));
+		// the header's last column is gone, then the line's last column
+		conn.createStatement().execute("alter table ST_TransVoucher alter column updated rename to updatedGone");
+		assertTrue(new ST_TransVoucherBill(conn, "AL-201606-0001").getAllError().contains("updated"));
+		conn.createStatement().execute("alter table ST_TransVoucher alter column updatedGone rename to updated");
+		conn.createStatement().execute("alter table ST_TransVoucher_b alter column ProductionDate rename to ProductionDateGone");
+		assertTrue(new ST_TransVoucherBill(conn, "AL-201606-0001").getAllError().contains("ProductionDate"));
 	}
 }

@@ -17,7 +17,7 @@ public class ST_TransVoucher implements Serializable {
 	// 用默认的序列化id
 	private static final long serialVersionUID = 1L;
 	// 数据库连接
-	private Connection _conn;
+	private transient Connection _conn;
 	// 以下是各项字段
 
 	// 错误信息
@@ -637,7 +637,7 @@ public class ST_TransVoucher implements Serializable {
 	/**
 	 * Loads one row by primary key. It calls this() first, so if no row matches, every field keeps
 	 * its default, id stays 0 and respondError stays null. Callers can tell that nothing was found
-	 * only from getId().
+	 * only from getId(). If the query or a column read fails, respondError holds the reason.
 	 */
 	public ST_TransVoucher(Connection conn, int ID) {
 		this();
@@ -645,9 +645,7 @@ public class ST_TransVoucher implements Serializable {
 		// ID is an int, so only a numeric literal is appended to the SQL text.
 		String sql = new StringBuilder(
 			    "select * from ST_TransVoucher where id=").append(ID).toString();
-		try {
-			Statement stat = _conn.createStatement();
-			ResultSet rs = stat.executeQuery(sql);
+		try (Statement stat = _conn.createStatement(); ResultSet rs = stat.executeQuery(sql)) {
 			// Only the first row is read. With no row, nothing here changes the defaults.
 			if(rs != null && rs.next()) {
 				code = rs.getString("code");
@@ -708,7 +706,7 @@ public class ST_TransVoucher implements Serializable {
 				printCount = (Integer)rs.getObject("PrintCount");
 				
 				// id is assigned partway through. An SQLException on a later column leaves a
-				// partly filled object whose id is already above 0.
+				// partly filled object whose id is already above 0, with respondError set.
 				id = (Integer)rs.getObject("ID");
 				idbusitype = (Integer)rs.getObject("idbusitype");
 				iddepartment =(Integer) rs.getObject("iddepartment");
@@ -733,9 +731,10 @@ public class ST_TransVoucher implements Serializable {
 				updated = rs.getString("updated");
 			}
 		} catch (SQLException e) {
-			// The error is only printed. respondError is not set here, so callers see either the
-			// defaults or a partly loaded row.
+			// The error is printed and recorded, so callers know the defaults or partly loaded
+			// row they hold did not load.
 			e.printStackTrace();
+			setRespondError(e.getMessage());
 		}
 	}
 	

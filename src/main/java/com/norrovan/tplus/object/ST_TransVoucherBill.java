@@ -77,8 +77,7 @@ public class ST_TransVoucherBill {
 		 // matches or the query fails, init never runs and both fields stay null. getAllError then
 		 // reports 主表为空明细列表为空.
 		 String sql = "select id from ST_TransVoucher where Code = ?";   
-		try {
-		    PreparedStatement stat = conn.prepareStatement(sql);
+		try (PreparedStatement stat = conn.prepareStatement(sql)) {
 		    stat.setString(1, code);
 			ResultSet rs = stat.executeQuery();
 		    if(rs.next()){
@@ -102,9 +101,7 @@ public class ST_TransVoucherBill {
 		{
 			String sql = new StringBuilder("select id from ST_TransVoucher_b where idTransVoucherDTO=").append(st_TransVoucher.getId()).toString();
 		    
-			try {
-				Statement stat = conn.createStatement();
-				ResultSet rs = stat.executeQuery(sql);
+			try (Statement stat = conn.createStatement(); ResultSet rs = stat.executeQuery(sql)) {
 				// The list exists before the loop, so a failure partway through keeps the details
 				// already read.
 				st_TransVoucher_bs = new ArrayList<ST_TransVoucher_b>();
@@ -123,10 +120,11 @@ public class ST_TransVoucherBill {
 				st_TransVoucher.setRespondError(e.getMessage());
 			}
 		} else {
-			// The loaded object is replaced by a fresh one. The detail list is left as it was,
-			// which is null for a newly constructed bill.
+			// The loaded object is replaced by a fresh one that keeps the load error, if any. The
+			// detail list is left as it was, which is null for a newly constructed bill.
+			String aError = st_TransVoucher.getRespondError();
 			st_TransVoucher = new ST_TransVoucher();
-    		st_TransVoucher.setRespondError("查询不到数据");
+    		st_TransVoucher.setRespondError(aError != null ? aError : "查询不到数据");
 		}
 		
 	}

@@ -186,7 +186,7 @@ public class ST_TransVoucher_b implements Serializable {
 
 	private java.lang.String respondError;
 
-	private Connection _conn;
+	private transient Connection _conn;
 
 	/**
 	 * Sets the defaults for a new detail row. The connection is kept for the inventory lookup and
@@ -382,10 +382,7 @@ public class ST_TransVoucher_b implements Serializable {
 	public void setIdinventory(int aiInventory) {
 		this.idinventory = aiInventory;
 		String aSQL = "  select idunit,DefaultBarCode from AA_inventory where id = " + aiInventory;
-		Statement aStmt;
-		try {
-			aStmt = _conn.createStatement();
-			ResultSet aRst = aStmt.executeQuery(aSQL);
+		try (Statement aStmt = _conn.createStatement(); ResultSet aRst = aStmt.executeQuery(aSQL)) {
 			if (aRst.next()) {
 				// Goes through setIdunit rather than the field so that idbaseunit follows the
 				// inventory's unit.
@@ -735,17 +732,14 @@ public class ST_TransVoucher_b implements Serializable {
 	/**
 	 * Loads one row by id on top of the defaults set by this(conn). If no row matches, the
 	 * defaults stay, including id 0. A SQLException, such as one for a missing column, is printed
-	 * and swallowed. In that case, fields assigned before the failing read keep their loaded
-	 * values and the rest keep their defaults.
+	 * and recorded in respondError. In that case, fields assigned before the failing read keep
+	 * their loaded values and the rest keep their defaults.
 	 */
 	public ST_TransVoucher_b(Connection conn, int id) {
 		this(conn);
 		String aSQL = "select * from ST_TransVoucher_b where id=" + id;
-		Statement aStmt;
 
-		try {
-			aStmt = _conn.createStatement();
-			ResultSet aRst = aStmt.executeQuery(aSQL);
+		try (Statement aStmt = _conn.createStatement(); ResultSet aRst = aStmt.executeQuery(aSQL)) {
 			// Only the first matching row is read.
 			if (aRst != null && aRst.next()) {
 
@@ -898,6 +892,7 @@ public class ST_TransVoucher_b implements Serializable {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			setRespondError(e.getMessage());
 		}
 
 	}
