@@ -319,6 +319,7 @@ public class ST_TOperation {
 			tmpobj.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			tmpobj.setPubuserdefnvc5(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc5());
 			tmpobj.setPubuserdefnvc6(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc6());
+			tmpobj.setIddepartment(aST_TransVoucherBill.getSt_TransVoucher().getIddepartment());
 			tmpobj.setIdproject(aST_TransVoucherBill.getSt_TransVoucher().getIdproject());
 
 			tmpOperation.InsertST_RDRecord(tmpobj,false);			
@@ -343,6 +344,7 @@ public class ST_TOperation {
 			tmpobj2.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			tmpobj2.setPubuserdefnvc5(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc5());
 			tmpobj2.setPubuserdefnvc6(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc6());
+			tmpobj2.setIddepartment(aST_TransVoucherBill.getSt_TransVoucher().getIddepartment());
 			tmpobj2.setIdproject(aST_TransVoucherBill.getSt_TransVoucher().getIdproject());
 
 			tmpOperation.InsertST_RDRecord(tmpobj2,false);			
