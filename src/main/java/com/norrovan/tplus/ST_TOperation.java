@@ -251,6 +251,11 @@ public class ST_TOperation {
 			// SQL failures are reported through RespondError and not rethrown, so callers must
 			// check it after every call.
 			aST_TransVoucherBill.getSt_TransVoucher().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();	//回滚事务
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}	
 	}
 	
@@ -452,6 +457,11 @@ public class ST_TOperation {
 		{
 			e.printStackTrace();
 			aST_TransVoucherBill.getSt_TransVoucher().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();	//回滚事务
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}	
 	}	
 	
@@ -780,6 +790,11 @@ public class ST_TOperation {
 		{
 			e.printStackTrace();
 			aST_TransVoucherBill.getSt_TransVoucher().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();	//回滚事务
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}
 	}
 	
@@ -1102,6 +1117,11 @@ public class ST_TOperation {
 		{
 			e.printStackTrace();
 			aST_TransVoucherBill.getSt_TransVoucher().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();	//回滚事务
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}		
 	}
 	

@@ -1,6 +1,7 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.ST_TransVoucher;
@@ -168,5 +169,28 @@ class ST_TOperationTest extends StandInTest {
 		conn.commit();
 		for (String table : new String[] { "ST_TransVoucher", "ST_TransVoucher_b", "ST_RDRecord", "SM_UsedRule" })
 			assertEquals("0", count(table), table);
+	}
+
+	@Test
+	void databaseErrorMidwayRollsBack() throws Exception {
+		insert(transfer(5, null));
+		ST_TransVoucherBill bill = transfer(5, null);
+		ST_TOperation op = new ST_TOperation(conn);
+		op.ST_TransVoucherInsertSqlTry(bill);
+		assertNull(bill.getAllError());
+		// the in/out record look-ups fail, after the transfer itself was written
+		conn.createStatement().executeUpdate("alter table ST_RDRecord alter column sourceVoucherId rename to sourceVoucherId2");
+		op.ST_TransVoucherInsertSqlCommit(bill);
+		assertNotNull(bill.getAllError());
+		assertEquals("1", count("ST_TransVoucher"));
+		op.ST_TransVoucherInsertSqlTry(transfer(5, null));
+		assertEquals("1", count("ST_TransVoucher"));
+		ST_TransVoucherBill updated = new ST_TransVoucherBill(conn, "AL-201606-0001");
+		updated.getSt_TransVoucher().setPubuserdefnvc1("项目号002");
+		op.ST_TransVoucherUpdateSqlTry(updated);
+		assertEquals("机身号", value("select pubuserdefnvc1 from ST_TransVoucher"));
+		op.ST_TransVoucherUpdateSqlCommit(updated);
+		assertNotNull(updated.getAllError());
+		assertEquals("机身号", value("select pubuserdefnvc1 from ST_TransVoucher"));
 	}
 }
