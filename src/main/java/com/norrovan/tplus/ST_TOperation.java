@@ -524,6 +524,11 @@ public class ST_TOperation {
 			tmpobj1.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			ST_RDRecordOperation st_RDRecordOperation = new ST_RDRecordOperation(_conn);
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj1);
+			if(tmpobj1.getRespondError() != null){												//判断是否有异常信息抛出
+				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1.getRespondError());
+				_conn.rollback();	//回滚事务
+				return;
+			}
 
 			//==================修改对应的出库单
 			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
@@ -547,6 +552,11 @@ public class ST_TOperation {
 			tmpobj2.setPubuserdefnvc3(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc3());
 			tmpobj2.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj2);
+			if(tmpobj2.getRespondError() != null){												//判断是否有异常信息抛出
+				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2.getRespondError());
+				_conn.rollback();	//回滚事务
+				return;
+			}
 			
 			
 			//========================单据ST_TransVoucher_b更新数据库=========================================				
@@ -864,6 +874,11 @@ public class ST_TOperation {
 			tmpobj1.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			ST_RDRecordOperation st_RDRecordOperation = new ST_RDRecordOperation(_conn);
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj1);
+			if(tmpobj1.getRespondError() != null){												//判断是否有异常信息抛出
+				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1.getRespondError());
+				_conn.rollback();	//回滚事务
+				return;
+			}
 
 			//==================修改对应的出库单
 			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
@@ -885,6 +900,11 @@ public class ST_TOperation {
 			tmpobj2.setPubuserdefnvc3(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc3());
 			tmpobj2.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj2);
+			if(tmpobj2.getRespondError() != null){												//判断是否有异常信息抛出
+				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2.getRespondError());
+				_conn.rollback();	//回滚事务
+				return;
+			}
 			
 			
 			//========================单据ST_TransVoucher_b更新数据库=========================================				

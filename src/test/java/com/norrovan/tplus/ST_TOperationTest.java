@@ -156,6 +156,18 @@ class ST_TOperationTest extends StandInTest {
 		assertEquals("主表错误:不能修改仓库", moved.getAllError());
 		assertEquals("4", num("select quantity from ST_TransVoucher_b"));
 		assertEquals("4/4", stock());
+
+		// a refused inbound record update (it is no longer in state 181) stops the whole update too
+		conn.createStatement().executeUpdate("update ST_RDRecord set voucherState = 189 where idvouchertype = 17");
+		conn.commit();
+		moved = new ST_TransVoucherBill(conn, "AL-201606-0001");
+		moved.getSt_TransVoucher_bs().get(0).setQuantity(new BigDecimal(30));
+		op.ST_TransVoucherUpdateSqlTry(moved);
+		assertEquals("主表错误:单据状态不正确", moved.getAllError());
+		op.ST_TransVoucherUpdateSqlCommit(moved);
+		assertEquals("主表错误:单据状态不正确", moved.getAllError());
+		assertEquals("4", num("select quantity from ST_TransVoucher_b"));
+		assertEquals("4/4", stock());
 	}
 
 	@Test
