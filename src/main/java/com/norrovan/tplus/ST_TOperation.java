@@ -251,6 +251,11 @@ public class ST_TOperation {
 			// SQL failures are reported through RespondError and not rethrown, so callers must
 			// check it after every call.
 			aST_TransVoucherBill.getSt_TransVoucher().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();	//回滚事务
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}	
 	}
 	
@@ -319,6 +324,7 @@ public class ST_TOperation {
 			tmpobj.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			tmpobj.setPubuserdefnvc5(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc5());
 			tmpobj.setPubuserdefnvc6(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc6());
+			tmpobj.setIddepartment(aST_TransVoucherBill.getSt_TransVoucher().getIddepartment());
 			tmpobj.setIdproject(aST_TransVoucherBill.getSt_TransVoucher().getIdproject());
 
 			tmpOperation.InsertST_RDRecord(tmpobj,false);			
@@ -343,6 +349,7 @@ public class ST_TOperation {
 			tmpobj2.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			tmpobj2.setPubuserdefnvc5(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc5());
 			tmpobj2.setPubuserdefnvc6(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc6());
+			tmpobj2.setIddepartment(aST_TransVoucherBill.getSt_TransVoucher().getIddepartment());
 			tmpobj2.setIdproject(aST_TransVoucherBill.getSt_TransVoucher().getIdproject());
 
 			tmpOperation.InsertST_RDRecord(tmpobj2,false);			
@@ -450,6 +457,11 @@ public class ST_TOperation {
 		{
 			e.printStackTrace();
 			aST_TransVoucherBill.getSt_TransVoucher().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();	//回滚事务
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}	
 	}	
 	
@@ -512,6 +524,11 @@ public class ST_TOperation {
 			tmpobj1.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			ST_RDRecordOperation st_RDRecordOperation = new ST_RDRecordOperation(_conn);
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj1);
+			if(tmpobj1.getRespondError() != null){												//判断是否有异常信息抛出
+				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1.getRespondError());
+				_conn.rollback();	//回滚事务
+				return;
+			}
 
 			//==================修改对应的出库单
 			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
@@ -535,6 +552,11 @@ public class ST_TOperation {
 			tmpobj2.setPubuserdefnvc3(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc3());
 			tmpobj2.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj2);
+			if(tmpobj2.getRespondError() != null){												//判断是否有异常信息抛出
+				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2.getRespondError());
+				_conn.rollback();	//回滚事务
+				return;
+			}
 			
 			
 			//========================单据ST_TransVoucher_b更新数据库=========================================				
@@ -778,6 +800,11 @@ public class ST_TOperation {
 		{
 			e.printStackTrace();
 			aST_TransVoucherBill.getSt_TransVoucher().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();	//回滚事务
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}
 	}
 	
@@ -847,6 +874,11 @@ public class ST_TOperation {
 			tmpobj1.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			ST_RDRecordOperation st_RDRecordOperation = new ST_RDRecordOperation(_conn);
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj1);
+			if(tmpobj1.getRespondError() != null){												//判断是否有异常信息抛出
+				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj1.getRespondError());
+				_conn.rollback();	//回滚事务
+				return;
+			}
 
 			//==================修改对应的出库单
 			aSQL = "select Id from ST_RDRecord where idvouchertype = 30 and  sourceVoucherId = " + aST_TransVoucherBill.getSt_TransVoucher().getId();
@@ -868,6 +900,11 @@ public class ST_TOperation {
 			tmpobj2.setPubuserdefnvc3(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc3());
 			tmpobj2.setPubuserdefnvc4(aST_TransVoucherBill.getSt_TransVoucher().getPubuserdefnvc4());
 			st_RDRecordOperation.UpdateST_RDRecord(tmpobj2);
+			if(tmpobj2.getRespondError() != null){												//判断是否有异常信息抛出
+				aST_TransVoucherBill.getSt_TransVoucher().setRespondError(tmpobj2.getRespondError());
+				_conn.rollback();	//回滚事务
+				return;
+			}
 			
 			
 			//========================单据ST_TransVoucher_b更新数据库=========================================				
@@ -1100,6 +1137,11 @@ public class ST_TOperation {
 		{
 			e.printStackTrace();
 			aST_TransVoucherBill.getSt_TransVoucher().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();	//回滚事务
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}		
 	}
 	

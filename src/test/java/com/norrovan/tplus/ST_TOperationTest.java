@@ -1,6 +1,7 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -156,6 +157,18 @@ class ST_TOperationTest extends StandInTest {
 		assertEquals("主表错误:不能修改仓库", moved.getAllError());
 		assertEquals("4", num("select quantity from ST_TransVoucher_b"));
 		assertEquals("4/4", stock());
+
+		// a refused inbound record update (it is no longer in state 181) stops the whole update too
+		conn.createStatement().executeUpdate("update ST_RDRecord set voucherState = 189 where idvouchertype = 17");
+		conn.commit();
+		moved = new ST_TransVoucherBill(conn, "AL-201606-0001");
+		moved.getSt_TransVoucher_bs().get(0).setQuantity(new BigDecimal(30));
+		op.ST_TransVoucherUpdateSqlTry(moved);
+		assertEquals("主表错误:单据状态不正确", moved.getAllError());
+		op.ST_TransVoucherUpdateSqlCommit(moved);
+		assertEquals("主表错误:单据状态不正确", moved.getAllError());
+		assertEquals("4", num("select quantity from ST_TransVoucher_b"));
+		assertEquals("4/4", stock());
 	}
 
 	@Test
@@ -180,5 +193,28 @@ class ST_TOperationTest extends StandInTest {
 		conn.createStatement().execute("alter table ST_TransVoucher alter column updatedGone rename to updated");
 		conn.createStatement().execute("alter table ST_TransVoucher_b alter column ProductionDate rename to ProductionDateGone");
 		assertTrue(new ST_TransVoucherBill(conn, "AL-201606-0001").getAllError().contains("ProductionDate"));
+	}
+
+	@Test
+	void databaseErrorMidwayRollsBack() throws Exception {
+		insert(transfer(5, null));
+		ST_TransVoucherBill bill = transfer(5, null);
+		ST_TOperation op = new ST_TOperation(conn);
+		op.ST_TransVoucherInsertSqlTry(bill);
+		assertNull(bill.getAllError());
+		// the in/out record look-ups fail, after the transfer itself was written
+		conn.createStatement().executeUpdate("alter table ST_RDRecord alter column sourceVoucherId rename to sourceVoucherId2");
+		op.ST_TransVoucherInsertSqlCommit(bill);
+		assertNotNull(bill.getAllError());
+		assertEquals("1", count("ST_TransVoucher"));
+		op.ST_TransVoucherInsertSqlTry(transfer(5, null));
+		assertEquals("1", count("ST_TransVoucher"));
+		ST_TransVoucherBill updated = new ST_TransVoucherBill(conn, "AL-201606-0001");
+		updated.getSt_TransVoucher().setPubuserdefnvc1("项目号002");
+		op.ST_TransVoucherUpdateSqlTry(updated);
+		assertEquals("机身号", value("select pubuserdefnvc1 from ST_TransVoucher"));
+		op.ST_TransVoucherUpdateSqlCommit(updated);
+		assertNotNull(updated.getAllError());
+		assertEquals("机身号", value("select pubuserdefnvc1 from ST_TransVoucher"));
 	}
 }
