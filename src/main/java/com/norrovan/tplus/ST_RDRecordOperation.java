@@ -85,6 +85,7 @@ class ST_RDRecordOperation {
 
 			aRDRecord.setRespondError(e.getMessage());
 			e.printStackTrace();
+			bReturn = false;
 		}
 
 		return bReturn;
@@ -171,6 +172,7 @@ class ST_RDRecordOperation {
 
 			aRDRecord.setRespondError(e.getMessage());
 			e.printStackTrace();
+			bReturn = false;
 		}
 
 		return bReturn;
@@ -205,6 +207,7 @@ class ST_RDRecordOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aRDRecord.setRespondError(e.getMessage());
+			bReturn = false;
 		}
 		return bReturn;
 	}

@@ -1,6 +1,7 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.norrovan.tplus.object.ST_RDRecord;
@@ -134,5 +135,21 @@ class ST_DOperationTest extends StandInTest {
 
 		// a bill loaded by an id that does not exist
 		assertEquals("主表错误:单据不存在", new ST_RDRecordBill(conn, 424242).getAllError());
+	}
+
+	@Test
+	void headerLookupErrorRefusesTheWrite() throws Exception {
+		assertNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		ST_RDRecordBill stored = new ST_RDRecordBill(conn, "PI-201606-0001");
+		stored.getSt_RDRecord_bs().get(0).setQuantity(new BigDecimal(8));
+		conn.createStatement().execute("drop table AA_Partner");
+		assertNotNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		assertNotNull(update(stored));
+		assertEquals("1", value("select count(*) from ST_RDRecord"));
+		assertEquals("0000:7:1:5", lines(stored.getSt_RDRecord().getId()));
+		// the state query fails, so the record is not deleted
+		conn.createStatement().execute("alter table ST_RDRecord drop column voucherState");
+		new ST_RDRecordOperation(conn).DeleteST_RDRecordSqlCommit(stored.getSt_RDRecord());
+		assertEquals("1", value("select count(*) from ST_RDRecord"));
 	}
 }
