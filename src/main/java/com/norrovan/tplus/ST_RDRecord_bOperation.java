@@ -99,6 +99,7 @@ class ST_RDRecord_bOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aRDRecord_b.setRespondError(e.getMessage());
+			return false;
 		}
 		return  true;
 	}
@@ -158,6 +159,7 @@ class ST_RDRecord_bOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aRDRecord_b.setRespondError(e.getMessage());
+			return false;
 		}
 		return  true;
 	}

@@ -152,4 +152,16 @@ class ST_DOperationTest extends StandInTest {
 		new ST_RDRecordOperation(conn).DeleteST_RDRecordSqlCommit(stored.getSt_RDRecord());
 		assertEquals("1", value("select count(*) from ST_RDRecord"));
 	}
+
+	@Test
+	void lineLookupErrorRefusesTheWrite() throws Exception {
+		assertNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		ST_RDRecordBill stored = new ST_RDRecordBill(conn, "PI-201606-0001");
+		stored.getSt_RDRecord_bs().get(0).setQuantity(new BigDecimal(8));
+		conn.createStatement().execute("drop table AA_Unit");
+		assertNotNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		assertNotNull(update(stored));
+		assertEquals("1", value("select count(*) from ST_RDRecord"));
+		assertEquals("0000:7:1:5", lines(stored.getSt_RDRecord().getId()));
+	}
 }
