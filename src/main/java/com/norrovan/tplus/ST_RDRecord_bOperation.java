@@ -457,6 +457,7 @@ class ST_RDRecord_bOperation {
 			aRDRecord_b.setRespondError(e.getMessage());			
 			e.printStackTrace();
 		}catch (Exception e) {
+			aRDRecord_b.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
@@ -1158,6 +1159,7 @@ class ST_RDRecord_bOperation {
 			aRDRecord_b.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}catch (Exception e) {
+			aRDRecord_b.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}

@@ -164,4 +164,19 @@ class ST_DOperationTest extends StandInTest {
 		assertEquals("1", value("select count(*) from ST_RDRecord"));
 		assertEquals("0000:7:1:5", lines(stored.getSt_RDRecord().getId()));
 	}
+
+	@Test
+	void lineReloadErrorRefusesTheWrite() throws Exception {
+		assertNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		ST_RDRecordBill stored = new ST_RDRecordBill(conn, "PI-201606-0001");
+		// a bigint loads as Long, which reloading the written line cannot cast to Integer
+		conn.createStatement().execute("alter table ST_RDRecord_b alter column idproject bigint");
+		ST_RDRecordBill next = bill(7, new int[] { 1, 1, 5, 2 });
+		next.getSt_RDRecord_bs().get(0).setIdproject(1);
+		assertNotNull(insert(next));
+		stored.getSt_RDRecord_bs().get(0).setIdproject(1);
+		assertNotNull(update(stored));
+		assertEquals("1", value("select count(*) from ST_RDRecord_b"));
+		assertEquals("0", value("select count(idproject) from ST_RDRecord_b"));
+	}
 }
