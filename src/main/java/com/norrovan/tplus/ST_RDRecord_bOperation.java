@@ -15,7 +15,7 @@ import java.sql.Statement;
  * This class inserts, updates and deletes ST_RDRecord_b lines for one header and keeps
  * ST_CurrentStock in step. Results and errors are reported through setRespondError on the objects
  * passed in, not by exceptions. The ...SqlTry variants roll back and the ...SqlCommit variants
- * commit.
+ * commit, or roll back when the line reports an error.
  */
 class ST_RDRecord_bOperation {
 	Connection	_conn;
@@ -1226,8 +1226,11 @@ class ST_RDRecord_bOperation {
 			this._conn.setAutoCommit(false);
 			InsertST_RDRecord_b(aRDRecord_b,false);
 			// The line insert and the stock change made through the same connection are committed
-			// together.
-			this._conn.commit();
+			// together, or rolled back together when the line reports an error.
+			if(aRDRecord_b.getRespondError()!=null)
+				this._conn.rollback();
+			else
+				this._conn.commit();
 		} catch (SQLException e) { 
 			e.printStackTrace();
 		}
@@ -1250,7 +1253,10 @@ class ST_RDRecord_bOperation {
 		try {
 			this._conn.setAutoCommit(false);
 			UpdateST_RDRecord_b(aRDRecord_b);
-			this._conn.commit();
+			if(aRDRecord_b.getRespondError()!=null)
+				this._conn.rollback();
+			else
+				this._conn.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -1271,7 +1277,10 @@ class ST_RDRecord_bOperation {
 		try {
 			this._conn.setAutoCommit(false);
 			DeleteST_RDRecord_b(aRDRecord_b);
-			this._conn.commit();
+			if(aRDRecord_b.getRespondError()!=null)
+				this._conn.rollback();
+			else
+				this._conn.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}	

@@ -179,4 +179,17 @@ class ST_DOperationTest extends StandInTest {
 		assertEquals("1", value("select count(*) from ST_RDRecord_b"));
 		assertEquals("0", value("select count(idproject) from ST_RDRecord_b"));
 	}
+
+	@Test
+	void lineCommitRollsBackARefusedStockChange() throws Exception {
+		assertNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		assertNull(insert(bill(7, new int[] { 1, 1, -4, 2 })));
+		ST_RDRecordBill bill = new ST_RDRecordBill(conn, "PI-201606-0001");
+		ST_RDRecord_b line = bill.getSt_RDRecord_bs().get(0);
+		line.setQuantity(new BigDecimal(2));
+		new ST_RDRecord_bOperation(conn, bill.getSt_RDRecord()).UpdateST_RDRecord_bSqlCommit(line);
+		assertEquals("错误，库存现存量不正确", line.getRespondError());
+		assertEquals(BigDecimal.ONE, stock(1));
+		assertEquals("0000:7:1:5", lines(bill.getSt_RDRecord().getId()));
+	}
 }
