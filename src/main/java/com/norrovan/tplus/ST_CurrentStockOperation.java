@@ -217,8 +217,7 @@ public class ST_CurrentStockOperation  {
 			+ ",/*productionDate*/?"
 			+ " )";
 			
-		try{
-			PreparedStatement pStatement = _conn.prepareStatement(aSQL);
+		try (PreparedStatement pStatement = _conn.prepareStatement(aSQL)) {
 
 			// Indexes 1 to 74 follow the column order of the INSERT exactly. setObject leaves the
 			// SQL type of each value, including null, to the driver.
@@ -311,8 +310,7 @@ public class ST_CurrentStockOperation  {
 					// refers to the row just added.
 					aSQL =  " select @@IDENTITY id ";
 
-					Statement statement = _conn.createStatement();
-					ResultSet resultSet = statement.executeQuery(aSQL);
+					try (Statement statement = _conn.createStatement(); ResultSet resultSet = statement.executeQuery(aSQL)) {
 					// No result row means the new id could not be read. The row may still have
 					// been inserted, but the object is not refreshed.
 					if (resultSet != null && resultSet.next()) {
@@ -330,6 +328,7 @@ public class ST_CurrentStockOperation  {
 
 					} else {
 						aCurrentStock.setRespondError("Fail.");
+					}
 					}
 					
 				}
@@ -439,9 +438,7 @@ public class ST_CurrentStockOperation  {
 		+" AND ts = ?  ";
        
         // 更新数据
-        PreparedStatement pStatement;
-        try {
-            pStatement = _conn.prepareStatement(aSQL);
+        try (PreparedStatement pStatement = _conn.prepareStatement(aSQL)) {
 
 			// Indexes 1 to 74 match the SET list above one for one.
 			pStatement.setObject(1, aCurrentStock.getBatch());
@@ -563,9 +560,7 @@ public class ST_CurrentStockOperation  {
 			          +"And ts = ? ";
        
         // 删除数据
-        PreparedStatement pStatement;
-        try {
-            pStatement = _conn.prepareStatement(aSQL);
+        try (PreparedStatement pStatement = _conn.prepareStatement(aSQL)) {
             // The id is bound with setInt, unlike the update, which binds it with setObject.
             pStatement.setInt(1,  aCurrentStock.getId());
             pStatement.setBytes(2, tsBytes(aCurrentStock.getTs()));
