@@ -86,6 +86,7 @@ class ST_TransVoucher_bOperation {
 		}catch(SQLException e){
 			e.printStackTrace();
 			aTransVoucher_b.setRespondError(e.getMessage());
+			return false;
 		}
 		return true;
 	}
@@ -141,6 +142,7 @@ class ST_TransVoucher_bOperation {
 		}catch(SQLException e){
 			e.printStackTrace();
 			aTransVoucher_b.setRespondError(e.getMessage());
+			return false;
 		}
 		return true;
 	}

@@ -169,4 +169,17 @@ class ST_TOperationTest extends StandInTest {
 		for (String table : new String[] { "ST_TransVoucher", "ST_TransVoucher_b", "ST_RDRecord", "SM_UsedRule" })
 			assertEquals("0", count(table), table);
 	}
+
+	@Test
+	void lineLookupErrorRefusesTheLine() throws Exception {
+		insert(transfer(5, null));
+		ST_TransVoucherBill stored = new ST_TransVoucherBill(conn, "AL-201606-0001");
+		conn.createStatement().execute("drop table AA_Unit");
+		ST_TransVoucher_bOperation op = new ST_TransVoucher_bOperation(conn, stored.getSt_TransVoucher());
+		op.InsertST_TransVoucher_bSqlCommit(transfer(5, null).getSt_TransVoucher_bs().get(0));
+		stored.getSt_TransVoucher_bs().get(0).setQuantity(new BigDecimal(30));
+		op.UpdateST_TransVoucher_bSqlCommit(stored.getSt_TransVoucher_bs().get(0));
+		assertEquals("1", count("ST_TransVoucher_b"));
+		assertEquals("4", num("select quantity from ST_TransVoucher_b"));
+	}
 }
