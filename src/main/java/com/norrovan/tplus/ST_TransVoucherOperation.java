@@ -44,6 +44,7 @@ class ST_TransVoucherOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aTransVoucher.setRespondError(e.getMessage());
+			return false;
 		}
 		
 		// Every insert overwrites the caller's code with a newly generated number for voucher type
@@ -124,6 +125,7 @@ class ST_TransVoucherOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aTransVoucher.setRespondError(e.getMessage());
+			return false;
 		}
 		
 		return true;

@@ -182,4 +182,17 @@ class ST_TOperationTest extends StandInTest {
 		assertEquals("1", count("ST_TransVoucher_b"));
 		assertEquals("4", num("select quantity from ST_TransVoucher_b"));
 	}
+
+	@Test
+	void headerLookupErrorRefusesTheWrite() throws Exception {
+		insert(transfer(5, null));
+		ST_TransVoucher stored = new ST_TransVoucherBill(conn, "AL-201606-0001").getSt_TransVoucher();
+		ST_TransVoucherOperation op = new ST_TransVoucherOperation(conn);
+		conn.createStatement().execute("drop table ST_TransVoucher_b");
+		op.DeleteST_TransVoucherSqlCommit(stored);
+		assertEquals("1", count("ST_TransVoucher"));
+		conn.createStatement().execute("drop table AA_Warehouse");
+		op.InsertST_TransVoucher(transfer(5, null).getSt_TransVoucher(), false);
+		assertEquals("1", count("ST_TransVoucher"));
+	}
 }
