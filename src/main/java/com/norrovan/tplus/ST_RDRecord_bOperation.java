@@ -15,7 +15,7 @@ import java.sql.Statement;
  * This class inserts, updates and deletes ST_RDRecord_b lines for one header and keeps
  * ST_CurrentStock in step. Results and errors are reported through setRespondError on the objects
  * passed in, not by exceptions. The ...SqlTry variants roll back and the ...SqlCommit variants
- * commit.
+ * commit, or roll back when the line reports an error.
  */
 class ST_RDRecord_bOperation {
 	Connection	_conn;
@@ -99,6 +99,7 @@ class ST_RDRecord_bOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aRDRecord_b.setRespondError(e.getMessage());
+			return false;
 		}
 		return  true;
 	}
@@ -158,6 +159,7 @@ class ST_RDRecord_bOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aRDRecord_b.setRespondError(e.getMessage());
+			return false;
 		}
 		return  true;
 	}
@@ -455,6 +457,7 @@ class ST_RDRecord_bOperation {
 			aRDRecord_b.setRespondError(e.getMessage());			
 			e.printStackTrace();
 		}catch (Exception e) {
+			aRDRecord_b.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
@@ -1156,6 +1159,7 @@ class ST_RDRecord_bOperation {
 			aRDRecord_b.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}catch (Exception e) {
+			aRDRecord_b.setRespondError(e.getMessage());
 			e.printStackTrace();
 		}
 	}
@@ -1222,8 +1226,11 @@ class ST_RDRecord_bOperation {
 			this._conn.setAutoCommit(false);
 			InsertST_RDRecord_b(aRDRecord_b,false);
 			// The line insert and the stock change made through the same connection are committed
-			// together.
-			this._conn.commit();
+			// together, or rolled back together when the line reports an error.
+			if(aRDRecord_b.getRespondError()!=null)
+				this._conn.rollback();
+			else
+				this._conn.commit();
 		} catch (SQLException e) { 
 			e.printStackTrace();
 		}
@@ -1246,7 +1253,10 @@ class ST_RDRecord_bOperation {
 		try {
 			this._conn.setAutoCommit(false);
 			UpdateST_RDRecord_b(aRDRecord_b);
-			this._conn.commit();
+			if(aRDRecord_b.getRespondError()!=null)
+				this._conn.rollback();
+			else
+				this._conn.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -1267,7 +1277,10 @@ class ST_RDRecord_bOperation {
 		try {
 			this._conn.setAutoCommit(false);
 			DeleteST_RDRecord_b(aRDRecord_b);
-			this._conn.commit();
+			if(aRDRecord_b.getRespondError()!=null)
+				this._conn.rollback();
+			else
+				this._conn.commit();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}	

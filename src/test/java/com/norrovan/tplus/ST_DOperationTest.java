@@ -1,6 +1,7 @@
 package com.norrovan.tplus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -150,5 +151,61 @@ class ST_DOperationTest extends StandInTest {
 		conn.createStatement().execute("alter table ST_RDRecord alter column DataSourceGone rename to DataSource");
 		conn.createStatement().execute("alter table ST_RDRecord_b alter column DataSource rename to DataSourceGone");
 		assertTrue(new ST_RDRecordBill(conn, "PI-201606-0001").getAllError().contains("DataSource"));
+	}
+
+	@Test
+	void headerLookupErrorRefusesTheWrite() throws Exception {
+		assertNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		ST_RDRecordBill stored = new ST_RDRecordBill(conn, "PI-201606-0001");
+		stored.getSt_RDRecord_bs().get(0).setQuantity(new BigDecimal(8));
+		conn.createStatement().execute("drop table AA_Partner");
+		assertNotNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		assertNotNull(update(stored));
+		assertEquals("1", value("select count(*) from ST_RDRecord"));
+		assertEquals("0000:7:1:5", lines(stored.getSt_RDRecord().getId()));
+		// the state query fails, so the record is not deleted
+		conn.createStatement().execute("alter table ST_RDRecord drop column voucherState");
+		new ST_RDRecordOperation(conn).DeleteST_RDRecordSqlCommit(stored.getSt_RDRecord());
+		assertEquals("1", value("select count(*) from ST_RDRecord"));
+	}
+
+	@Test
+	void lineLookupErrorRefusesTheWrite() throws Exception {
+		assertNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		ST_RDRecordBill stored = new ST_RDRecordBill(conn, "PI-201606-0001");
+		stored.getSt_RDRecord_bs().get(0).setQuantity(new BigDecimal(8));
+		conn.createStatement().execute("drop table AA_Unit");
+		assertNotNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		assertNotNull(update(stored));
+		assertEquals("1", value("select count(*) from ST_RDRecord"));
+		assertEquals("0000:7:1:5", lines(stored.getSt_RDRecord().getId()));
+	}
+
+	@Test
+	void lineReloadErrorRefusesTheWrite() throws Exception {
+		assertNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		ST_RDRecordBill stored = new ST_RDRecordBill(conn, "PI-201606-0001");
+		// a bigint loads as Long, which reloading the written line cannot cast to Integer
+		conn.createStatement().execute("alter table ST_RDRecord_b alter column idproject bigint");
+		ST_RDRecordBill next = bill(7, new int[] { 1, 1, 5, 2 });
+		next.getSt_RDRecord_bs().get(0).setIdproject(1);
+		assertNotNull(insert(next));
+		stored.getSt_RDRecord_bs().get(0).setIdproject(1);
+		assertNotNull(update(stored));
+		assertEquals("1", value("select count(*) from ST_RDRecord_b"));
+		assertEquals("0", value("select count(idproject) from ST_RDRecord_b"));
+	}
+
+	@Test
+	void lineCommitRollsBackARefusedStockChange() throws Exception {
+		assertNull(insert(bill(7, new int[] { 1, 1, 5, 2 })));
+		assertNull(insert(bill(7, new int[] { 1, 1, -4, 2 })));
+		ST_RDRecordBill bill = new ST_RDRecordBill(conn, "PI-201606-0001");
+		ST_RDRecord_b line = bill.getSt_RDRecord_bs().get(0);
+		line.setQuantity(new BigDecimal(2));
+		new ST_RDRecord_bOperation(conn, bill.getSt_RDRecord()).UpdateST_RDRecord_bSqlCommit(line);
+		assertEquals("错误，库存现存量不正确", line.getRespondError());
+		assertEquals(BigDecimal.ONE, stock(1));
+		assertEquals("0000:7:1:5", lines(bill.getSt_RDRecord().getId()));
 	}
 }

@@ -217,4 +217,30 @@ class ST_TOperationTest extends StandInTest {
 		assertNotNull(updated.getAllError());
 		assertEquals("机身号", value("select pubuserdefnvc1 from ST_TransVoucher"));
 	}
+
+	@Test
+	void lineLookupErrorRefusesTheLine() throws Exception {
+		insert(transfer(5, null));
+		ST_TransVoucherBill stored = new ST_TransVoucherBill(conn, "AL-201606-0001");
+		conn.createStatement().execute("drop table AA_Unit");
+		ST_TransVoucher_bOperation op = new ST_TransVoucher_bOperation(conn, stored.getSt_TransVoucher());
+		op.InsertST_TransVoucher_bSqlCommit(transfer(5, null).getSt_TransVoucher_bs().get(0));
+		stored.getSt_TransVoucher_bs().get(0).setQuantity(new BigDecimal(30));
+		op.UpdateST_TransVoucher_bSqlCommit(stored.getSt_TransVoucher_bs().get(0));
+		assertEquals("1", count("ST_TransVoucher_b"));
+		assertEquals("4", num("select quantity from ST_TransVoucher_b"));
+	}
+
+	@Test
+	void headerLookupErrorRefusesTheWrite() throws Exception {
+		insert(transfer(5, null));
+		ST_TransVoucher stored = new ST_TransVoucherBill(conn, "AL-201606-0001").getSt_TransVoucher();
+		ST_TransVoucherOperation op = new ST_TransVoucherOperation(conn);
+		conn.createStatement().execute("drop table ST_TransVoucher_b");
+		op.DeleteST_TransVoucherSqlCommit(stored);
+		assertEquals("1", count("ST_TransVoucher"));
+		conn.createStatement().execute("drop table AA_Warehouse");
+		op.InsertST_TransVoucher(transfer(5, null).getSt_TransVoucher(), false);
+		assertEquals("1", count("ST_TransVoucher"));
+	}
 }
