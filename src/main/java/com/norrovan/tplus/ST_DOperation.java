@@ -67,8 +67,14 @@ public class ST_DOperation {
 			_conn.rollback();
 		} catch (SQLException e) {
 			e.printStackTrace();
-			// Only SQLException is caught here, and its message is put on the header.
+			// Only SQLException is caught here; its message is put on the header and the work is
+			// rolled back.
 			aSt_RDRecordBill.getSt_RDRecord().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}    	
     }
    /**
@@ -135,6 +141,11 @@ public class ST_DOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aSt_RDRecordBill.getSt_RDRecord().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}       
 		
    }
@@ -229,6 +240,11 @@ public class ST_DOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aSt_RDRecordBill.getSt_RDRecord().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}       
 		
    }
@@ -325,6 +341,11 @@ public class ST_DOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aSt_RDRecordBill.getSt_RDRecord().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}       
 		
    }
@@ -363,6 +384,11 @@ public class ST_DOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aSt_RDRecordBill.getSt_RDRecord().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}        	
     }
    
@@ -399,6 +425,11 @@ public class ST_DOperation {
 		} catch (SQLException e) {
 			e.printStackTrace();
 			aSt_RDRecordBill.getSt_RDRecord().setRespondError(e.getMessage());
+			try {
+				_conn.rollback();
+			} catch (SQLException e1) {
+				e1.printStackTrace();
+			}
 		}        	
     }
    
