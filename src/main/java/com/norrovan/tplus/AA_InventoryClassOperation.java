@@ -67,8 +67,10 @@ public class AA_InventoryClassOperation {
 				Statement statement = _conn.createStatement();
 				// The parent may not be a class under this one, whose inid path holds this id; that
 				// would close the idparent chain into a loop.
-				aSQL = String.format("select top 1 depth,id from [AA_InventoryClass] with (nolock)  where id=%s and concat(N'_', inid, N'_') not like N'%%\\_%s\\_%%' escape N'\\'", aInventoryClass.getIdparent(), aInventoryClass.getId()) + except;
-				resultSet = statement.executeQuery(aSQL);
+				aSQL = String.format("select top 1 depth,id from [AA_InventoryClass] with (nolock)  where id=%s and concat(N'_', inid, N'_') not like concat(N'%%\\_', ?, N'\\_%%') escape N'\\'", aInventoryClass.getIdparent()) + except;
+				pStatement = _conn.prepareStatement(aSQL);
+				pStatement.setObject(1, aInventoryClass.getId());
+				resultSet = pStatement.executeQuery();
 				if (resultSet.next()) {
 					short depth = resultSet.getShort(1);
 
@@ -205,15 +207,21 @@ public class AA_InventoryClassOperation {
 				}
 				BuildInid(aInventoryClass);
 				// The classes under it follow it to its new path.
-				Statement statement = _conn.createStatement();
-				ResultSet resultSet = statement.executeQuery(String.format("select id from AA_InventoryClass where concat(N'_', inid) like N'%%\\_%s\\_%%' escape N'\\'", aInventoryClass.getId()));
+				pStatement = _conn.prepareStatement("select id from AA_InventoryClass where concat(N'_', inid) like concat(N'%\\_', ?, N'\\_%') escape N'\\'");
+				pStatement.setObject(1, aInventoryClass.getId());
+				ResultSet resultSet = pStatement.executeQuery();
 				while (resultSet.next()) {
 					BuildInid(new AA_InventoryClass(_conn, resultSet.getInt(1)));
 				}
 				// Its parent is no longer a leaf, and the parent it left is one again when no
 				// other class remains under it.
-				statement.executeUpdate(String.format("update AA_InventoryClass set isEndNode = 0 where id = %s", aInventoryClass.getIdparent()));
-				statement.executeUpdate(String.format("update AA_InventoryClass set isEndNode = 1 where id = %s and not exists (select 1 from AA_InventoryClass where idparent = %s)", oldParent, oldParent));
+				pStatement = _conn.prepareStatement("update AA_InventoryClass set isEndNode = 0 where id = ?");
+				pStatement.setObject(1, aInventoryClass.getIdparent());
+				pStatement.executeUpdate();
+				pStatement = _conn.prepareStatement("update AA_InventoryClass set isEndNode = 1 where id = ? and not exists (select 1 from AA_InventoryClass where idparent = ?)");
+				pStatement.setObject(1, oldParent);
+				pStatement.setObject(2, oldParent);
+				pStatement.executeUpdate();
 			} catch (SQLException e) {
 				aInventoryClass.setRespondError(e.getMessage());
 				e.printStackTrace();
@@ -260,8 +268,10 @@ public class AA_InventoryClassOperation {
 				if (resultSet.next()) {
 					Pid = resultSet.getInt(1);
 					if (Pid == 0) {
-						aSQL = String.format("update AA_InventoryClass set inid = '%s', depth = %s where id = %s", inId, inId.split("_").length, aInventoryClass.getId());
-						statement.executeUpdate(aSQL);
+						aSQL = String.format("update AA_InventoryClass set inid = '%s', depth = ? where id = %s", inId, aInventoryClass.getId());
+						PreparedStatement depthStatement = _conn.prepareStatement(aSQL);
+						depthStatement.setObject(1, inId.split("_").length);
+						depthStatement.executeUpdate();
 						aInventoryClass.setInId(inId);
 						break;
 					} else {

@@ -116,9 +116,11 @@ public class AA_PartnerClassOperation {
 			Statement statement = _conn.createStatement();
 			// The parent may be neither the class itself nor a class under it, whose inid path
 			// holds the class's id; either would close the idparent chain into a loop.
-			aSQL = String.format("select top 1 depth,id from [AA_PartnerClass] with (nolock)  where isnull(id,0)=%s and id<> %s and concat(N'_', inid, N'_') not like N'%%\\_%s\\_%%' escape N'\\'", aPartnerClass.getIdparent(), aPartnerClass.getId(), aPartnerClass.getId());
+			aSQL = String.format("select top 1 depth,id from [AA_PartnerClass] with (nolock)  where isnull(id,0)=%s and id<> %s and concat(N'_', inid, N'_') not like concat(N'%%\\_', ?, N'\\_%%') escape N'\\'", aPartnerClass.getIdparent(), aPartnerClass.getId());
 			if (aPartnerClass.getIdparent() != 0) {
-				resultSet = statement.executeQuery(aSQL);
+				pStatement = _conn.prepareStatement(aSQL);
+				pStatement.setObject(1, aPartnerClass.getId());
+				resultSet = pStatement.executeQuery();
 				if (resultSet.next()) {
 					short depth = resultSet.getShort(1);
 
@@ -345,8 +347,9 @@ public class AA_PartnerClassOperation {
 				reBulildSon(aPartnerClass.getId());
 				// The classes under it follow it to its new path: each one's inid and parent links
 				// are rebuilt too.
-				Statement statement = _conn.createStatement();
-				ResultSet resultSet = statement.executeQuery(String.format("select id from AA_PartnerClass where concat(N'_', inid) like N'%%\\_%s\\_%%' escape N'\\'", aPartnerClass.getId()));
+				pStatement = _conn.prepareStatement("select id from AA_PartnerClass where concat(N'_', inid) like concat(N'%\\_', ?, N'\\_%') escape N'\\'");
+				pStatement.setObject(1, aPartnerClass.getId());
+				ResultSet resultSet = pStatement.executeQuery();
 				while (resultSet.next()) {
 					AA_PartnerClass son = new AA_PartnerClass(_conn, resultSet.getInt(1));
 					BuildInid(son);
@@ -354,8 +357,13 @@ public class AA_PartnerClassOperation {
 				}
 				// Its parent is no longer a leaf, and the parent it left is one again when no
 				// other class remains under it.
-				statement.executeUpdate(String.format("update AA_PartnerClass set isEndNode = 0 where id = %s", aPartnerClass.getIdparent()));
-				statement.executeUpdate(String.format("update AA_PartnerClass set isEndNode = 1 where id = %s and not exists (select 1 from AA_PartnerClass where idparent = %s)", oldParent, oldParent));
+				pStatement = _conn.prepareStatement("update AA_PartnerClass set isEndNode = 0 where id = ?");
+				pStatement.setObject(1, aPartnerClass.getIdparent());
+				pStatement.executeUpdate();
+				pStatement = _conn.prepareStatement("update AA_PartnerClass set isEndNode = 1 where id = ? and not exists (select 1 from AA_PartnerClass where idparent = ?)");
+				pStatement.setObject(1, oldParent);
+				pStatement.setObject(2, oldParent);
+				pStatement.executeUpdate();
 			} catch (SQLException e) {
 				aPartnerClass.setRespondError(e.getMessage());
 				e.printStackTrace();
@@ -381,8 +389,10 @@ public class AA_PartnerClassOperation {
 					Pid = resultSet.getInt(1);
 					if (Pid == 0) {
 						inId = inId.substring(0, inId.length());
-						aSQL = String.format("update AA_PartnerClass set inid = '%s', depth = %s where id = %s", inId, inId.split("_").length, aPartnerClass.getId());
-						statement.executeUpdate(aSQL);
+						aSQL = String.format("update AA_PartnerClass set inid = '%s', depth = ? where id = %s", inId, aPartnerClass.getId());
+						PreparedStatement depthStatement = _conn.prepareStatement(aSQL);
+						depthStatement.setObject(1, inId.split("_").length);
+						depthStatement.executeUpdate();
 						break;
 					} else {
 						inId = new StringBuilder(String.valueOf(Pid)).append("_").append(inId).toString();
