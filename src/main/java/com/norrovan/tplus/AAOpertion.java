@@ -54,8 +54,6 @@ public class AAOpertion {
             
             //new insert        
             String InsertSQL = "insert into [AA_Unit]([madeDate],[createdTime],[code],[isMainUnit],[isSingleUnit],[disabled],[changeRate],[updatedBy],[updated],[name],[isGroup])values(/*madeDate*/getDate(),/*createdTime*/getDate(),/*@code*/         ?,/*@isMainUnit*/   0 ,/*@isSingleUnit*/	1,/*@disabled*/	0,/*@changeRate*/		1,/*@updatedBy*/		10000000000,/*@updated*/	getDate(),/*@name*/		?,/*@isGroup*/		0);; select @@IDENTITY id";            
-            Object[] cmdParams =  new Object[]{code ,unitName};
-            
             PreparedStatement preStatement = conn.prepareStatement(InsertSQL);
             preStatement.setString(1, code);
             preStatement.setString(2, unitName);
@@ -67,11 +65,11 @@ public class AAOpertion {
             if (! rs){
                 return 0;
             }
-            ResultSet abc = preStatement.getResultSet();
-            if (! abc.next()){
+            ResultSet insertedId = preStatement.getResultSet();
+            if (! insertedId.next()){
                 return 0;
             }
-            return abc.getInt(1);
+            return insertedId.getInt(1);
         } catch (SQLException e) {
             e.printStackTrace();
         }
