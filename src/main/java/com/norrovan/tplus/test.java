@@ -102,10 +102,10 @@ public class test {
 	}
 
 	/**
-	 * Despite its name, this builds the unit from the connection and code "UFOx", renames it, and
-	 * runs the update pair. Commit runs only when Try left no respond error.
+	 * Builds the unit from the connection and code "UFOx", renames it, and runs the update pair.
+	 * Commit runs only when Try left no respond error.
 	 */
-	private static void InsertUnit(Connection conn)
+	private static void UpdateUnit(Connection conn)
 	{
 			AA_UnitOperation dd = new AA_UnitOperation(conn);
 			AA_Unit unit = new AA_Unit(conn,"UFOx");
@@ -122,10 +122,9 @@ public class test {
 	}
 	
 	/**
-	 * Despite its name, this runs the insert pair for a new unit named "UFOx", with no code set on
-	 * it.
+	 * Runs the insert pair for a new unit named "UFOx", with no code set on it.
 	 */
-	private static void UpdateUnit(Connection conn)
+	private static void InsertUnit(Connection conn)
 	{
 			AA_UnitOperation dd = new AA_UnitOperation(conn);
 			AA_Unit unit = new AA_Unit();
