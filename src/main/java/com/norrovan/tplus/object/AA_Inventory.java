@@ -1343,8 +1343,7 @@ public class AA_Inventory {
 		// the subclass's own declared fields, not the fields declared here. Private fields can be
 		// read and written without setAccessible only because the calling code is this class
 		// itself.
-		String s = Class.forName(this.getClass().getName()).getName();
-		Class<?> cType = Class.forName(s);
+		Class<?> cType = Class.forName(this.getClass().getName());
 		Field[] _fields = cType.getDeclaredFields();
 
 		for (Field _field : _fields) {

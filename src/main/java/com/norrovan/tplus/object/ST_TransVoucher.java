@@ -554,10 +554,10 @@ public class ST_TransVoucher implements Serializable {
 	   // The formatter is local to this call, so no SimpleDateFormat instance is shared between
 	   // threads.
 	   SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//创建一个时间格式化的类
-       Date currentTime_2 = new Date();//获取当前时间
+       Date currentTime = new Date();//获取当前时间
        // The text uses the JVM default time zone and is 19 characters long, laid out as yyyy-MM-dd
        // HH:mm:ss. That layout differs from the yyyyMMdd HHmmss noted on the date getters.
-       String dateString = formatter.format(currentTime_2);//将事件按照时间格式转换为字符串类型
+       String dateString = formatter.format(currentTime);//将事件按照时间格式转换为字符串类型
 		// The code starts as the literal "????" and keeps it until setCode is called or a row is
 		// loaded.
 		code = "????";
@@ -747,7 +747,6 @@ public class ST_TransVoucher implements Serializable {
 		 // includes private ones such as _conn and respondError, so the target ends up sharing the
 		 // same connection and error text.
 		 Field f[] = c.getDeclaredFields();
-		 Object o = aim;
 		 for(Field tf : f) {
 			// Only serialVersionUID is skipped. It is static final, and Field.set would throw on
 			// it.
@@ -755,7 +754,7 @@ public class ST_TransVoucher implements Serializable {
 				Object temp = tf.get(this);
 				// aim must be an instance of the declaring class, or set throws
 				// IllegalArgumentException. Values are copied by reference, giving a shallow copy.
-				tf.set(o, temp);
+				tf.set(aim, temp);
 			 }
 		 }
 	}
