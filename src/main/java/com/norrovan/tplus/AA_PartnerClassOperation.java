@@ -388,7 +388,6 @@ public class AA_PartnerClassOperation {
 				if (resultSet.next()) {
 					Pid = resultSet.getInt(1);
 					if (Pid == 0) {
-						inId = inId.substring(0, inId.length());
 						aSQL = String.format("update AA_PartnerClass set inid = '%s', depth = ? where id = %s", inId, aPartnerClass.getId());
 						PreparedStatement depthStatement = _conn.prepareStatement(aSQL);
 						depthStatement.setObject(1, inId.split("_").length);
